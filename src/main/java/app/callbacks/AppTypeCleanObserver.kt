@@ -1,0 +1,14 @@
+package app.callbacks
+
+import androidx.lifecycle.Observer
+import cn.elmetro.mrqlw.ui.activity.AppTypeCleanActivity
+
+/**
+ * Forwards each emitted value, null included, to callback as is.
+ */
+class AppTypeCleanObserver(val callback: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        val addFlags = AppTypeCleanActivity.defaultCode
+        callback(t)
+    }
+}

@@ -1,0 +1,35 @@
+package cn.elmetro.mrqlw.ui.activity
+
+import callbacks.AdsSettingTitleBarListener
+import callbacks.AdsSwitchCheckedListener
+import cn.elmetro.mrqlw.core.constant.SettingRepository
+import cn.elmetro.mrqlw.databinding.ActivitySettingAdsBinding
+import cn.elmetro.mrqlw.ui.activity.base.BaseActivity
+import cn.elmetro.mrqlw.viewmodel.AppVM
+import com.gyf.immersionbar.ImmersionBar
+
+/**
+ * 广告设置页面
+ */
+class AdsSettingActivity : BaseActivity<AppVM, ActivitySettingAdsBinding>() {
+
+    override fun initView() {
+        binding.titleBar.b(AdsSettingTitleBarListener(this))
+        // The listener is attached before the stored value is applied, so restoring a differing
+        // state also invokes it.
+        binding.adSwitch.setOnCheckedChangeListener(AdsSwitchCheckedListener())
+        binding.adSwitch.isChecked = SettingRepository.adsSetting
+    }
+
+    /**
+     * Runs on every resume, not only at creation.
+     */
+    override fun onResume() {
+        super.onResume()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.l(binding.titleBar)
+        immersionBar.k(true)
+        immersionBar.e()
+    }
+
+}

@@ -1,0 +1,29 @@
+package cn.elmetro.mrqlw.ui.activity
+
+import callbacks.AppInfoTitleBarListener
+import cn.elmetro.mrqlw.databinding.ActivityAppInfoBinding
+import cn.elmetro.mrqlw.ui.activity.base.BaseActivity
+import cn.elmetro.mrqlw.viewmodel.AppVM
+import com.gyf.immersionbar.ImmersionBar
+
+/**
+ * APP信息页面
+ */
+class AppInfoActivity : BaseActivity<AppVM, ActivityAppInfoBinding>() {
+
+    override fun initView() {
+        binding.titleBar.b(AppInfoTitleBarListener(this))
+    }
+
+    /**
+     * The bar setup is repeated on every resume, not only once when the view is created.
+     */
+    override fun onResume() {
+        super.onResume()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.l(binding.titleBar)
+        immersionBar.k(true)
+        immersionBar.e()
+    }
+
+}

@@ -1,0 +1,139 @@
+package cn.elmetro.mrqlw.ui.fragment
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import cn.elmetro.mrqlw.R
+import cn.elmetro.mrqlw.bean.HeaderPwdListBean
+import cn.elmetro.mrqlw.bean.PwdListBean
+import cn.elmetro.mrqlw.core.constant.SettingRepository
+import cn.elmetro.mrqlw.databinding.FragmentPwdBinding
+import cn.elmetro.mrqlw.databinding.LayoutItemPwdListBinding
+import cn.elmetro.mrqlw.ui.dialog.PwdAddDialog
+import cn.elmetro.mrqlw.viewmodel.AppVM
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.google.gson.reflect.TypeToken
+import com.gyf.immersionbar.ktx.immersionBar
+import g5.PopupConfig
+import me.hgj.mvvmhelper.base.BaseVbFragment
+import me.hgj.mvvmhelper.ext.a_2
+import me.jessyan.autosize.utils.AutoSizeUtils
+
+/**
+ * @Description : 密码工具
+ */
+class PwdFragment : BaseVbFragment<AppVM, FragmentPwdBinding>() {
+    /**
+     * Replaced wholesale by loadPwdList from the stored JSON; deletes edit this list and then
+     * write it back, so it mirrors the stored entries.
+     */
+    private var pwdList:MutableList<PwdListBean> =  mutableListOf()
+
+    override fun initView() {
+        with(mBind){
+            immersionBar {
+                titleBar(titleBar)
+                statusBarDarkFont(false)
+            }
+            //分割线
+            val dividerMargin =
+                AutoSizeUtils.`in2px`( requireContext(), 16f)
+            rlvPwdList.linear().divider {
+                setDivider(dividerMargin, false)
+            }.setup {
+                // The header row has its own type so rows that are not PwdListBean can sit in the
+                // same list.
+                addType<HeaderPwdListBean>(R.layout.layout_item_pwd_header)
+                addType<PwdListBean>(R.layout.layout_item_pwd_list)
+                onClick(R.id.pwd_del, R.id.pwd_copy) {
+                    // Only password rows are handled; any other row type returns here without
+                    // acting.
+                    val model = getModelOrNull<PwdListBean>() ?: return@onClick
+                    when (it) {
+                        R.id.pwd_del -> {
+                            pwdList.remove(model)
+                            notifyItemChanged(bindingAdapterPosition)
+                            // The shortened list is saved right away so the removed entry does not
+                            // come back on the next load.
+                            SettingRepository.pwdJsonStr2 = GsonUtils.toJson(pwdList)
+                        }
+                        R.id.pwd_copy -> {
+                            val clipboard = Utils.`getApp`().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                            val clipData = ClipData.newPlainText(Utils.`getApp`().packageName, model.pwdStr)
+                            clipboard.setPrimaryClip(clipData)
+                            ToastUtils.showShort("已复制到粘贴板！")
+                        }
+                    }
+                }
+                onBind {
+                    val model = getModelOrNull<PwdListBean>() ?: return@onBind
+                    val binding = getBinding<LayoutItemPwdListBinding>()
+                    binding.tvName.text = String.format("名称：%s", model.name)
+                    binding.tvPwd.text = String.format("密码：%s", model.pwdStr)
+                    binding.tvTime.text = "存入时间：" + model.time
+                }
+            }
+            // 列表顶部插入头部
+            rlvPwdList.bindingAdapter.apply {
+                (headers as MutableList<Any?>).add(0, HeaderPwdListBean())
+                notifyItemInserted(0)
+            }
+            loadPwdList()
+        }
+    }
+
+    override fun onBindViewClick() {
+        a_2.a(mBind.btnAddPwd) {
+            requireContext().apply {
+                val config = PopupConfig()
+                PwdAddDialog(this){
+                    // Reads the stored JSON afresh instead of using pwdList; an empty stored
+                    // string starts a new empty list.
+                    val pwdList2 = kotlin.run {
+                        if (SettingRepository.pwdJsonStr2.isEmpty())
+                            mutableListOf<PwdListBean>()
+                        else
+                            GsonUtils.getGson().fromJson<MutableList<PwdListBean>>(
+                                SettingRepository.pwdJsonStr2,
+                                TypeToken.getParameterized(List::class.java, PwdListBean::class.java).type
+                            )
+                    }
+                    pwdList2.add(it)
+                    SettingRepository.pwdJsonStr2 = GsonUtils.toJson(pwdList2)
+                    // Reloads from storage so the new entry shows in the list.
+                    loadPwdList()
+                }.apply { popupInfo =config }.show()
+            }
+        }
+    }
+
+    /**
+     * The parameterized List type makes Gson build PwdListBean elements.
+     */
+    private fun loadPwdList(){
+        pwdList = if (SettingRepository.pwdJsonStr2.isEmpty()) mutableListOf<PwdListBean>()
+        else GsonUtils.getGson().fromJson<MutableList<PwdListBean>>(SettingRepository.pwdJsonStr2,
+            TypeToken.getParameterized(List::class.java, PwdListBean::class.java).type)
+        mBind.rlvPwdList.bindingAdapter.models = pwdList
+    }
+
+    /**
+     * Reapplied on each resume because the user tab sets a dark status-bar font and this page
+     * needs a light one.
+     */
+    override fun onResume() {
+        super.onResume()
+        with(mBind){
+            immersionBar {
+                titleBar(titleBar)
+                statusBarDarkFont(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cn.elmetro.mrqlw.viewmodel
+
+/**
+ * Adds no members; all behavior comes from AppVM.
+ */
+class WelcomeCleanVM : AppVM()

@@ -1,0 +1,21 @@
+package com.daldero.library.ads.data
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Same JSON fields as AdsStateData: status, logId and errMsg.
+ */
+@Parcelize
+data class AdsUserTypeData(
+
+
+    @SerializedName("status")
+    val status: Int,
+    @SerializedName("logId")
+    val logId: String
+,
+    @SerializedName("errMsg")
+    val errMsg: String
+) :Parcelable
