@@ -2,7 +2,6 @@ package app.callbacks
 
 import cn.elmetro.mrqlw.ui.activity.AppTypeCleanActivity
 import cn.elmetro.mrqlw.ui.activity.WelcomeCleanActivity
-import com.yh.bottomnavigationex.BottomNavigationViewEx
 
 /**
  * Type 0 needs an AppTypeCleanActivity, type 1 a WelcomeCleanActivity, and any other type a
@@ -17,8 +16,8 @@ class ActivityRunnable(val targetType: Int, val typedArray: Any) : Runnable {
             }
             1 -> {
                 val typedArray = typedArray as WelcomeCleanActivity
-                val addFlags = WelcomeCleanActivity.initFlag
-                val adapter = typedArray.h()
+                val addFlags = WelcomeCleanActivity.CODE
+                val adapter = typedArray.binding
                 // If adapter is null, the count is null and the text becomes "null项".
                 val position = typedArray.adapter?.itemCount
                 val binding = String.format("%d项", position)
@@ -26,7 +25,6 @@ class ActivityRunnable(val targetType: Int, val typedArray: Any) : Runnable {
             }
             else -> {
                 val typedArray = typedArray as () -> Unit
-                val addFlags = BottomNavigationViewEx.d
                 typedArray()
             }
         }

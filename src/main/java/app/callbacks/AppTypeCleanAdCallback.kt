@@ -18,6 +18,6 @@ class AppTypeCleanAdCallback(val activity: AppTypeCleanActivity) : AdBaseCallbac
     override fun onClose(configData: AdsConfigData) {
         super.onClose(configData)
         activity.navigated = false
-        activity.h().titleBar.postDelayed(ActivityRunnable(0, activity), 500)
+        activity.binding.titleBar.postDelayed(ActivityRunnable(0, activity), 500)
     }
 }

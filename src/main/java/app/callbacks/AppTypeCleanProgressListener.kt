@@ -18,7 +18,7 @@ class AppTypeCleanProgressListener(
         // Truncating division: an animated value of 101 gives 50. A threshold fires on every frame
         // that lands on it and never fires if frames skip it.
         val progress = ((animation.animatedValue as Int / 200f) * 100).toInt()
-        val adapter = activity.h()
+        val adapter = activity.binding
         val viewholder = String.format("%d%%", progress)
         adapter.secondaryText.text = viewholder
         // Advances the item states when the progress reaches each threshold

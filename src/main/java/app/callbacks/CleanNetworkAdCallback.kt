@@ -7,7 +7,7 @@ import com.daldero.library.ads.data.AdsEcpmData
 import com.daldero.library.ads.view.AdContainer
 
 /**
- * Ad callback for CleanNetworkActivity. isHasGoToNextPage is true while an ad is showing and false
+ * Ad callback for CleanNetworkActivity. navigated is true while an ad is showing and false
  * again once it closes.
  */
 class CleanNetworkAdCallback(
@@ -16,10 +16,10 @@ class CleanNetworkAdCallback(
 
     override fun onClose(configData: AdsConfigData) {
         super.onClose(configData)
-        activity.isHasGoToNextPage = false
+        activity.navigated = false
         // Posted on titleBar, so CleanNetworkFinishTask runs on the UI thread 500 ms after the ad
         // closes.
-        activity.binding().titleBar.postDelayed(
+        activity.binding.titleBar.postDelayed(
             CleanNetworkFinishTask(
                 activity
             ), 500
@@ -36,7 +36,7 @@ class CleanNetworkAdCallback(
 
     override fun onShow(ecpmData: AdsEcpmData, configData: AdsConfigData) {
         super.onShow(ecpmData, configData)
-        activity.isHasGoToNextPage = true
+        activity.navigated = true
     }
 
     override fun onClick(configData: AdsConfigData) {

@@ -7,16 +7,16 @@ import com.daldero.library.ads.data.AdsEcpmData
 import com.daldero.library.ads.view.AdContainer
 
 /**
- * Ad callback for CleanScanActivity. isAdShow tracks whether an ad is on screen.
+ * Ad callback for CleanScanActivity. adShown tracks whether an ad is on screen.
  */
 class CleanScanAdCallback(private val activity: CleanScanActivity) : AdBaseCallback {
 
     override fun onClose(configData: AdsConfigData) {
         super.onClose(configData)
-        activity.isAdShow = false
-        // goNext runs on the UI thread 500 ms after close, and only after isAdShow has been
+        activity.adShown = false
+        // finishActivity runs on the UI thread 500 ms after close, and only after adShown has been
         // cleared.
-        activity.binding().titleBar.postDelayed(CleanScanFinishRunnable(activity), 500)
+        activity.binding.titleBar.postDelayed(CleanScanFinishRunnable(activity), 500)
     }
 
     override fun onError(code: Int?, msg: String?, configData: AdsConfigData?) {
@@ -29,7 +29,7 @@ class CleanScanAdCallback(private val activity: CleanScanActivity) : AdBaseCallb
 
     override fun onShow(ecpmData: AdsEcpmData, configData: AdsConfigData) {
         super.onShow(ecpmData, configData)
-        activity.isAdShow = true
+        activity.adShown = true
     }
 
     override fun onClick(configData: AdsConfigData) {

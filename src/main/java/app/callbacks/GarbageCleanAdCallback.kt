@@ -16,15 +16,15 @@ class GarbageCleanAdCallback(val activity: GarbageCleanActivity) : AdBaseCallbac
     }
 
     /**
-     * The flag is cleared first. Then androidx.core.widget.b(1, activity) is posted on the title
-     * bar with a 500 ms delay.
+     * The flag is cleared first. Then a Runnable calling GarbageCleanActivity.navigateToResult is
+     * posted on the title bar with a 500 ms delay.
      */
     override fun onClose(configData: AdsConfigData) {
         super.onClose(configData)
         activity.resultLaunched = false
-        val adapter = activity.h()
+        val adapter = activity.binding
         val adapter2 = activity
-        adapter.titleBar.postDelayed(androidx.core.widget.b(1, adapter2), 500L)
+        adapter.titleBar.postDelayed({ GarbageCleanActivity.navigateToResult(adapter2) }, 500L)
     }
 
 }

@@ -11,7 +11,7 @@ class GarbageCleanProgressListener(val activity: GarbageCleanActivity) : ValueAn
         val target = animation.animatedValue as Int
         // Animated value runs up to 200; shown as a percentage
         val value = ((target / 200f) * 100).toInt()
-        val binding = activity.h()
+        val binding = activity.binding
         // For example, 150 gives 75 and shows "75%"; "%%" prints a literal percent sign.
         val binding2 = String.format("%d%%", value)
         binding.tipText.text = binding2

@@ -13,12 +13,12 @@ class GarbageSizeListener(
         // The animator must produce Floats. 3.456 is shown as "3.46MB", and the decimal separator
         // follows the default locale.
         val typedArray = animation.animatedValue as Float
-        val adapter = activity.h()
-        val utils = SpanUtils(adapter.sizeText)
+        val adapter = activity.binding
+        val utils = SpanUtils.with(adapter.sizeText)
         val viewholder = String.format("%.2fMB", typedArray)
-        utils.a(viewholder)
-        utils.j = colorInt
-        utils.a("垃圾")
-        utils.d()
+        utils.append(viewholder)
+        utils.setForegroundColor(colorInt)
+        utils.append("垃圾")
+        utils.create()
     }
 }

@@ -19,7 +19,6 @@ class MainObserver(val targetType: Int, val source: Any) : Observer<Any?> {
             else -> {
                 // The emitted value is ignored; the configured default status is shown instead.
                 val source = source as BaseVmActivity<*>
-                val addFlags = BaseVmActivity.d
                 source.uiStatusManger.showStatus(LoadSirConfig.getInstance().config.defaultStatus.javaClass)
             }
         }

@@ -23,9 +23,9 @@ class MultiObserver(val targetType: Int, val source: Any) : Observer<Any?> {
                 val source = source as HomeFragment
                 val addFlags = HomeFragment.defaultIndex
                 val adapter = source.mBannerAdapter
-                val viewModel = source.c()
+                val viewModel = source.viewModel
                 val enabledBanners = HomeVM.getEnabledBanners().toAdapterList()
-                adapter.k(enabledBanners)
+                adapter.setList(enabledBanners)
                 source.refreshBanners()
             }
         }

@@ -18,7 +18,7 @@ class SwitchingObserver(
         if (type == 0) {
             (target as (Any?) -> Unit).invoke(t)
         } else {
-            (target as BaseVmFragment<*>).d().a.a(SuccessCallback::class.java)
+            (target as BaseVmFragment<*>).uiStatusManger.showStatus(SuccessCallback::class.java)
         }
     }
 }

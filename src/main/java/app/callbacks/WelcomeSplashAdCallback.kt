@@ -34,7 +34,7 @@ class WelcomeSplashAdCallback(private val activity: WelcomeActivity) : AdBaseCal
         // non-numeric msg makes toFloat throw.
         if (msg.isNullOrEmpty()) return
         val setting = SettingRepository
-        val clean2 = setting.cleanConfig2 ?: return
+        val clean2 = setting.cleanConfig ?: return
         // A threshold of 0 turns the eCPM check off.
         if (clean2.adThreshold == 0) return
         // In gate mode 1 the check runs only while firstEcpm is still set.
@@ -43,15 +43,15 @@ class WelcomeSplashAdCallback(private val activity: WelcomeActivity) : AdBaseCal
         if (msg.toFloat().toInt() < clean2.adThreshold) {
             // The value is truncated before comparing, so "12.9" becomes 12 and is dropped when
             // the threshold is 13.
-            activity.binding().adContainer.removeAllViews()
-            AdViewCleaner.clean(activity.binding().adContainer)
-            AppUserAnalyzeHelper.c.v()
+            activity.binding.adContainer.removeAllViews()
+            AdViewCleaner.clean(activity.binding.adContainer)
+            AppUserAnalyzeHelper.markUpUser()
             AdsManager.setAdSetting(false, false, 0)
             val anim = activity.progressAnimator
             anim?.cancel()
             // The animator is cancelled first so it cannot push progress back below 100 after
             // navigating.
-            activity.binding().numberProgressBar.setProgress(100)
+            activity.binding.numberProgressBar.setProgress(100)
             activity.navigateToNextPage()
         }
         // This is reached only when no early return fired, so those renders leave firstEcpm set

@@ -1,5 +1,3 @@
-@file:JvmName("HomeCardRouter")
-
 package app.home
 
 import android.app.Activity
@@ -16,10 +14,13 @@ import cn.elmetro.mrqlw.ui.activity.GarbageCleanActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.umeng.analytics.MobclickAgent
-import g5.f_2
-import me.hgj.mvvmhelper.base.a
+import popup.PopupConfig
+import me.hgj.mvvmhelper.base.appContext
 import java.util.regex.Pattern
 
+object HomeCardRouter {
+
+@JvmStatic
 fun toHtmlText(content: String): CharSequence {
     var hasHtml = false
     // Any "<...>" span counts as a tag, and quoted parts may hold ">"; e.g. "1 < 2 and 3 > 2"
@@ -39,29 +40,33 @@ fun toHtmlText(content: String): CharSequence {
         content
 }
 
+@JvmStatic
 fun reportEvent(event: String) {
     val parms = mutableMapOf<String, Any>()
-    val config = SettingRepository.instance.cleanConfig2
+    val config = SettingRepository.instance.cleanConfig
     // With no cleanConfig2 the event is still sent, just without isNewUser.
     config?.let {
         parms["isNewUser"] = config.isNewUser
     }
 
-    MobclickAgent.onEventObject(a(), event, parms)
+    MobclickAgent.onEventObject(appContext, event, parms)
 }
 
+@JvmStatic
 fun showPopup(activity: Activity, view: BasePopupView, outSideEnable: Boolean) {
     // both flags: dismiss on outside touch and on back press
-    val popupInfo = f_2()
-    popupInfo.a = outSideEnable
-    popupInfo.b = outSideEnable
-    view.a = popupInfo
-    view.p()
+    val popupInfo = PopupConfig()
+    popupInfo.isDismissOnTouchOutside = outSideEnable
+    popupInfo.isDismissOnBackPressed = outSideEnable
+    view.popupInfo = popupInfo
+    view.show()
 }
 
 /**
  * 根据类型打开相应页面
  */
+@JvmStatic
+@JvmOverloads
 fun openHomeCard(
         type: Int,
         autoStype: Int = 0,
@@ -144,4 +149,5 @@ fun openHomeCard(
             ActivityUtils.startActivity(intent)
         }
     }
+}
 }

@@ -3,6 +3,7 @@ package ui.listener
 import android.view.View
 
 import cn.elmetro.mrqlw.adapter.HomeMoreAdapter
+import cn.elmetro.mrqlw.bean.ConfigBean.HomeBanner
 import cn.elmetro.mrqlw.ui.fragment.HomeFragment
 
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -11,7 +12,7 @@ import okhttp3.Call
 import okhttp3.EventListener
 
 // target 为 HomeFragment（列表点击）或 EventListener（作为 EventListener.Factory）
-class HomeBannerListener(private val target: Any) : BaseQuickAdapter.a_2,
+class HomeBannerListener(private val target: Any) : BaseQuickAdapter.OnItemClickListener<HomeBanner>,
     EventListener.Factory {
     /**
      * Throws ClassCastException unless target is an EventListener. Every call gets the same
@@ -22,8 +23,8 @@ class HomeBannerListener(private val target: Any) : BaseQuickAdapter.a_2,
         return listener
     }
 
-    override fun a(
-        adapter: BaseQuickAdapter<*, *>, view: View, position: Int
+    override fun onClick(
+        adapter: BaseQuickAdapter<HomeBanner, *>, view: View, position: Int
     ) {
         // target must be a HomeFragment here. The !! throws if the adapter has no item at
         // position.

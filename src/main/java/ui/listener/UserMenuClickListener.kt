@@ -3,6 +3,7 @@ package ui.listener
 import android.content.Intent
 import android.view.View
 
+import cn.elmetro.mrqlw.bean.UserMoreBean
 import cn.elmetro.mrqlw.core.constant.SettingRepository
 import cn.elmetro.mrqlw.ui.activity.AdsSettingActivity
 import cn.elmetro.mrqlw.ui.activity.AppInfoActivity
@@ -15,10 +16,10 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.lxj.xpopup.core.BasePopupView
 import com.daldero.library.net.util.DevPopup
 
-import g5.PopupConfig
+import popup.PopupConfig
 
-class UserMenuClickListener(private val fragment: UserFragment) : BaseQuickAdapter.a_2 {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class UserMenuClickListener(private val fragment: UserFragment) : BaseQuickAdapter.OnItemClickListener<UserMoreBean> {
+    override fun onClick(adapter: BaseQuickAdapter<UserMoreBean, *>, view: View, position: Int) {
         // When there is no item, the id is null, matches no branch, and the click does nothing.
         // Ids outside 0–5 are also ignored.
         fragment.mUserMoreAdapter.getItem(position)?.id.apply {
@@ -49,20 +50,20 @@ class UserMenuClickListener(private val fragment: UserFragment) : BaseQuickAdapt
 
                 4 -> {
                     // 仅在配置开启开发者模式时显示调试信息弹窗
-                    if (SettingRepository.cleanConfig2?.dev == 1) {
+                    if (SettingRepository.cleanConfig?.isTokenWhite == 1) {
                         fragment.hostActivity()
                         val popupConfig = PopupConfig()
                         // Values read "true" or "false", or "null" when the config or user is
                         // missing.
                         val popupView: BasePopupView = DevPopup(
                             fragment.hostActivity(), linkedMapOf(
-                                "广告开关" to SettingRepository.cleanConfig2?.let { it.ad == 1 }.toString(),
-                                "开屏开关" to SettingRepository.cleanConfig2?.let { it.splash == 1 }.toString(),
+                                "广告开关" to SettingRepository.cleanConfig?.let { it.adSwitch == 1 }.toString(),
+                                "开屏开关" to SettingRepository.cleanConfig?.let { it.splashEnabled == 1 }.toString(),
                                 "用户ID" to SettingRepository.cleanUser?.user?.id.toString()
                             )
                         )
-                        popupView.a = popupConfig
-                        popupView.p()
+                        popupView.popupInfo = popupConfig
+                        popupView.show()
                     }
                 }
 

@@ -7,6 +7,6 @@ import k4.a_2
  */
 internal class MMKVBoolGetter(private val owner: a_2, val defaultValue: Boolean) : (String) -> Boolean {
 
-    override fun invoke(key: String): Boolean = owner.a().a(key, defaultValue)
+    override fun invoke(key: String): Boolean = owner.a().decodeBool(key, defaultValue)
 
 }

@@ -7,6 +7,6 @@ internal class MMKVBoolSetter(private val owner: a_2) : (Pair<String, Boolean>) 
     /**
      * Passes key and value and returns the store's Boolean result.
      */
-    override fun invoke(value: Pair<String, Boolean>): Boolean = owner.a().h(value.first, value.second)
+    override fun invoke(value: Pair<String, Boolean>): Boolean = owner.a().encode(value.first, value.second)
 
 }

@@ -7,8 +7,8 @@ internal class MMKVIntGetter(private val owner: a_2) : (String) -> Int {
     val defaultValue: Int = 0
 
     /**
-     * The default is always 0, and it is passed before the key.
+     * The default is always 0.
      */
-    override fun invoke(key: String): Int = owner.a().b(defaultValue, key)
+    override fun invoke(key: String): Int = owner.a().decodeInt(key, defaultValue)
 
 }

@@ -7,6 +7,6 @@ internal class MMKVStringGetter(private val owner: a_2, val defaultValue: String
     /**
      * A null from the store becomes defaultValue, so this never returns null.
      */
-    override fun invoke(key: String): String = with(owner.a()){d(key)?:defaultValue}
+    override fun invoke(key: String): String = with(owner.a()){decodeString(key)?:defaultValue}
 
 }

@@ -7,6 +7,6 @@ internal class MMKVStringSetter(private val owner: a_2) : (Pair<String, String>)
     /**
      * Passes key then value and returns the store's Boolean result.
      */
-    override fun invoke(value: Pair<String, String>): Boolean = owner.a().g(value.first, value.second)
+    override fun invoke(value: Pair<String, String>): Boolean = owner.a().encode(value.first, value.second)
 
 }

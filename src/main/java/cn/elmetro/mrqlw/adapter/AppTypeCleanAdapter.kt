@@ -17,7 +17,7 @@ import ext.show
  * Each row shows a divider above and below and one of three states: 1, 2 or 3.
  */
 class AppTypeCleanAdapter : BaseQuickAdapter<AppTypeCleanBean, AppTypeCleanAdapter.VH>() {
-    override fun f(holder: VH, position: Int, item: AppTypeCleanBean?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: AppTypeCleanBean?) {
         item ?: return
         with(holder.binding) {
             // Position 0 shows only the top divider and position 2 only the bottom one. Every
@@ -82,10 +82,10 @@ class AppTypeCleanAdapter : BaseQuickAdapter<AppTypeCleanBean, AppTypeCleanAdapt
         }
     }
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
-        viewType: Int,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): VH {
         return VH(parent)
     }

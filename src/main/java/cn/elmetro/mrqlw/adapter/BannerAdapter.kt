@@ -14,10 +14,10 @@ import app.home.HomeCardRouter
 import org.libpag.PAGImageView
 
 class BannerAdapter : BaseQuickAdapter<HomeBanner, BaseViewHolder>(R.layout.layout_item_banner) {
-    override fun b(holder: BaseViewHolder, banner: HomeBanner) {
-        val iconImage = holder.getView<ImageView>(R.id.icon_image)
-        val paImage = holder.getView<PAGImageView>(R.id.pa_image)
-        val lottieAnimation = holder.getView<LottieAnimationView>(R.id.lottieAnimation)
+    override fun convert(holder: BaseViewHolder, banner: HomeBanner) {
+        val iconImage = holder.getView<ImageView>(R.id.iv_banner_bg)
+        val paImage = holder.getView<PAGImageView>(R.id.iv_animation_icon)
+        val lottieAnimation = holder.getView<LottieAnimationView>(R.id.animationView)
         // The URL is used only when style is not 0. Style 1 takes the primary image and any other
         // style the secondary one.
         val imageUrl=if (banner.style==1){
@@ -31,14 +31,14 @@ class BannerAdapter : BaseQuickAdapter<HomeBanner, BaseViewHolder>(R.layout.layo
             iconImage.invisible()
             paImage.show()
             when(banner.type){
-                12->paImage.path="assets://iv_banner_type12.jpg"
-                13->paImage.path="assets://iv_banner_type13.jpg"
-                15->paImage.path="assets://iv_banner_type15.jpg"
-                16->paImage.path="assets://iv_banner_type16.jpg"
-                17->paImage.path="assets://iv_banner_type17.jpg"
-                else->paImage.path="assets://iv_banner_type12.jpg"
+                12->paImage.setPath("assets://iv_banner_type12.jpg")
+                13->paImage.setPath("assets://iv_banner_type13.jpg")
+                15->paImage.setPath("assets://iv_banner_type15.jpg")
+                16->paImage.setPath("assets://iv_banner_type16.jpg")
+                17->paImage.setPath("assets://iv_banner_type17.jpg")
+                else->paImage.setPath("assets://iv_banner_type12.jpg")
             }
-            paImage.repeatCount = -1
+            paImage.setRepeatCount(-1)
             paImage.play()
             lottieAnimation.show()
         } else {
@@ -50,17 +50,17 @@ class BannerAdapter : BaseQuickAdapter<HomeBanner, BaseViewHolder>(R.layout.layo
 
         // Texts and button background follow the same split: style 1 gets the primary fields, and
         // any other style, including 0, gets the secondary fields.
-        holder.setText(R.id.titleText, HomeCardRouter.toHtmlText(if (banner.style == 1) {
+        holder.setText(R.id.tv_banner_title, HomeCardRouter.toHtmlText(if (banner.style == 1) {
             banner.primaryTitle
         } else{
             banner.secondaryTitle
         }))
-            .setText(R.id.subtitleText, HomeCardRouter.toHtmlText(if (banner.style == 1) {
+            .setText(R.id.tv_banner_subtitle, HomeCardRouter.toHtmlText(if (banner.style == 1) {
                 banner.primaryDesc
             } else{
                 banner.secondaryDesc
             }))
-            .setText(R.id.actionText, HomeCardRouter.toHtmlText(banner.buttonText))
-            .setBackgroundResource(R.id.actionText, if (banner.style == 1) R.drawable.home_banner_btn_icon_2 else R.drawable.home_banner_btn_icon)
+            .setText(R.id.btn_banner_confirm, HomeCardRouter.toHtmlText(banner.buttonText))
+            .setBackgroundResource(R.id.btn_banner_confirm, if (banner.style == 1) R.drawable.home_banner_btn_icon_2 else R.drawable.home_banner_btn_icon)
     }
 }

@@ -13,7 +13,7 @@ import ext.show
 import app.home.HomeCardRouter
 
 class CardMoreAdapter : BaseQuickAdapter<HomeBanner, CardMoreAdapter.VH>() {
-    override fun f(holder: VH, position: Int, item: HomeBanner?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: HomeBanner?) {
         item ?: return
         with(holder.binding) {
             // Unknown types fall back to the type 12 icon.
@@ -46,7 +46,7 @@ class CardMoreAdapter : BaseQuickAdapter<HomeBanner, CardMoreAdapter.VH>() {
         }
     }
 
-    override fun h(context: Context, viewType: Int, parent: ViewGroup): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 

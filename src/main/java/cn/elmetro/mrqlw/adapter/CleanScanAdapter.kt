@@ -12,7 +12,7 @@ import ext.hide
 import ext.show
 
 class CleanScanAdapter : BaseQuickAdapter<CleanScanBean, CleanScanAdapter.VH>() {
-    override fun f(holder: VH, position: Int, item: CleanScanBean?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: CleanScanBean?) {
         item ?: return
         with(holder.binding) {
             // State 1 swaps the second image for a loading indicator. Every other state shows an
@@ -36,10 +36,10 @@ class CleanScanAdapter : BaseQuickAdapter<CleanScanBean, CleanScanAdapter.VH>() 
         }
     }
 
-    override fun h(
+    override fun onCreateViewHolder(
         context: Context,
-        viewType: Int,
-        parent: ViewGroup
+        parent: ViewGroup,
+        viewType: Int
     ): VH {
         return VH(parent)
     }

@@ -14,7 +14,7 @@ import app.home.HomeCardRouter
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class HomeMoreAdapter : BaseQuickAdapter<HomeBanner, HomeMoreAdapter.VH>() {
-    override fun f(holder: VH, position: Int, item: HomeBanner?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: HomeBanner?) {
         item ?: return
         // Both sizes are given in inch units and converted with AutoSizeUtils, not in dp. They are
         // recomputed on every bind.
@@ -34,7 +34,7 @@ class HomeMoreAdapter : BaseQuickAdapter<HomeBanner, HomeMoreAdapter.VH>() {
             // Style 0 gets a filled button with white text. Any other style gets a white button
             // with a main-colour stroke and text.
             if (item.style == 0) {
-                titleText.setTextColor(ColorUtils.getColor(com.kwad.sdk.R.color.white))
+                titleText.setTextColor(ColorUtils.getColor(cn.elmetro.mrqlw.R.color.white))
                 // The background is rebuilt on each bind so a recycled holder never keeps the
                 // other style's drawable.
                 titleText.background = DrawableCreator.Builder()
@@ -45,7 +45,7 @@ class HomeMoreAdapter : BaseQuickAdapter<HomeBanner, HomeMoreAdapter.VH>() {
                 titleText.setTextColor(ColorUtils.getColor(R.color.all_main_color))
                 titleText.background = DrawableCreator.Builder()
                     .setCornersRadius(radius)
-                    .setSolidColor(ColorUtils.getColor(com.kwad.sdk.R.color.white))
+                    .setSolidColor(ColorUtils.getColor(cn.elmetro.mrqlw.R.color.white))
                     .setStrokeColor(ColorUtils.getColor(R.color.all_main_color))
                     .setStrokeWidth(strokeWidth)
                     .build()
@@ -53,7 +53,7 @@ class HomeMoreAdapter : BaseQuickAdapter<HomeBanner, HomeMoreAdapter.VH>() {
         }
     }
 
-    override fun h(context: Context, viewType: Int, parent: ViewGroup): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 

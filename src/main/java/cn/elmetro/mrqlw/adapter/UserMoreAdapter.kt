@@ -11,7 +11,7 @@ import ext.hide
 import ext.show
 
 class UserMoreAdapter : BaseQuickAdapter<UserMoreBean, UserMoreAdapter.VH>() {
-    override fun f(holder: VH, position: Int, item: UserMoreBean?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: UserMoreBean?) {
         item ?: return
         with(holder.binding) {
             iconImage.setImageResource(item.icon)
@@ -30,7 +30,7 @@ class UserMoreAdapter : BaseQuickAdapter<UserMoreBean, UserMoreAdapter.VH>() {
         }
     }
 
-    override fun h(context: Context, viewType: Int, parent: ViewGroup): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import app.home.HomeCardRouter
 
 class WelcomeCleanAdapter : BaseQuickAdapter<HomeBanner, WelcomeCleanAdapter.VH>() {
-    override fun f(holder: VH, position: Int, item: HomeBanner?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: HomeBanner?) {
         item ?: return
         with(holder.binding) {
             // The image always uses secondaryImageUrl, whatever the style.
@@ -29,7 +29,7 @@ class WelcomeCleanAdapter : BaseQuickAdapter<HomeBanner, WelcomeCleanAdapter.VH>
         }
     }
 
-    override fun h(context: Context, viewType: Int, parent: ViewGroup): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 

@@ -60,12 +60,31 @@ class ConfigBean(
         0
     )
 
+    // Readable names of the flags above (1 = on).
+    val homeBanners get() = _cleanBanner
+    val guideBanners get() = _guideList
+    val topBanners get() = _popList
+    val adSwitch get() = _isOpenAd
+    val splashEnabled get() = _isOpenSplashAd
+    val splash2Enabled get() = _isOpenSplash2Ad
+    val homePopupSwitch get() = _isOpenFullDialog
+    val isLogin get() = _isLogin
+    val resumeAdInterval get() = isOpenBackgroundAdsTime
+    val tabAdInterval get() = isOpenTabAdsTime
+    /** Auto run on start-up (isOpAuto), opening the card [homeCardIndex]. */
+    val splashAdEnabled get() = _isOpAuto
+    val homeCardIndex get() = isOpAutoIndex
+    /** The start-up guide (isOpSplash). */
+    val cleanEnabled get() = _isOpSplash
+    val adThreshold get() = splashEcpmMin
+    val splashGateMode get() = splashEcpmType
+
     fun isMarkDialogEnabled(): Boolean {
         // Mark dialog flag: 0 is off, 1 follows the local setting, 2 is forced on. Unknown values
         // count as off.
         return when (_isOpenMarkDialog) {
             0 -> false
-            1 -> SettingRepository.enableMainMark
+            1 -> SettingRepository.isEnableMainMark
             2 -> true
             else -> false
         }
@@ -138,13 +157,40 @@ class ConfigBean(
          * Only configType 1 picks the After text. Any other value, including the default 0, picks
          * Before.
          */
-        fun getButtonText() = if (configType == 1) btnAfter else btnBefore
+        val buttonText get() = if (configType == 1) btnAfter else btnBefore
 
 
         /**
          * Card titles are selected by the same configType rule as the button text.
          */
-        fun getCardTitle() = if (configType == 1) cardTitleAfter else cardTitleBefore
+        val cardTitle get() = if (configType == 1) cardTitleAfter else cardTitleBefore
+
+        // configType under the names its readers use: 1 = cleaned (After texts), 0 = still to clean.
+        val status get() = configType
+        val style get() = configType
+        val contentType get() = configType
+        var shownState
+            get() = configType
+            set(value) { configType = value }
+        var shownTime
+            get() = configTime
+            set(value) { configTime = value }
+
+        val title get() = if (configType == 1) titleAfter else titleBefore
+        val desc get() = if (configType == 1) subtitleAfter else subtitleBefore
+        val btnText get() = buttonText
+        val content get() = cardTitleAfter
+        val otherContent get() = cardTitleBefore
+        val tips get() = corneMarkText
+        val primaryTitle get() = titleAfter
+        val primaryDesc get() = subtitleAfter
+        val primaryImageUrl get() = iconAfter
+        val secondaryTitle get() = titleBefore
+        val secondaryDesc get() = subtitleBefore
+        val secondaryImageUrl get() = iconBefore
+        /** The "min-max" range the Before title's size is drawn from (garbage clean counts down from a value in it). */
+        val sizeRange get() = titleRandomBefore
+        val sizeInfo get() = title
 
     }
 }

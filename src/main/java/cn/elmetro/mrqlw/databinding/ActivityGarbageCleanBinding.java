@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bytedance.sdk.openadsdk.adhost.R;
+import cn.elmetro.mrqlw.R;
 import com.hjq.bar.TitleBar;
 
 import org.libpag.PAGImageView;

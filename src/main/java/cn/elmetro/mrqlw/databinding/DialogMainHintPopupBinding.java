@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melretia.onlinelibrary.R;
+import cn.elmetro.mrqlw.R;
 
 /**
  * Holds the views of one inflated dialog layout. Every field is non-null once bind succeeds, so

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melretia.onlinelibrary.R;
+import cn.elmetro.mrqlw.R;
 
 /**
  * Binding for a dialog with two password fields and two buttons. All four views must be present or

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melretia.onlinelibrary.R;
+import cn.elmetro.mrqlw.R;
 
 /**
  * Binding for a two-button dialog. bind fails unless both buttons exist below the root.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melretia.onlinelibrary.R;
+import cn.elmetro.mrqlw.R;
 
 /**
  * Binding for the welcome dialog. Here btnCancel is an AppCompatButton, unlike the TextView used

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.to.aboomy.pager2banner.Banner;
-import com.melretia.onlinelibrary.R;
+import cn.elmetro.mrqlw.R;
 
 import org.libpag.PAGImageView;
 

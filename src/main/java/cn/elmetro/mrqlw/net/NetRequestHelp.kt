@@ -1,8 +1,8 @@
 package cn.elmetro.mrqlw.net
 
 import cn.elmetro.mrqlw.bean.ConfigBean
-import httprequest.RequestFactory
 import parser.ResponseParser
+import rxhttp.request.RequestBase
 import rxhttp.wrapper.coroutines.AwaitImpl
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -23,7 +23,7 @@ class NetRequestHelp {
         @OptIn(ExperimentalStdlibApi::class)
         fun requestAppConfig(): AwaitImpl<ConfigBean> {
             return AwaitImpl(
-                RequestFactory.newRequest("api/app/getAppConfig"),
+                RequestBase.postForm("api/app/getAppConfig"),
                 ResponseParser<ConfigBean>(typeOf<ConfigBean>().javaType)
             )
         }

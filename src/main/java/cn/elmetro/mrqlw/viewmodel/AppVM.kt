@@ -14,6 +14,17 @@ import kotlin.random.Random
 
 open class AppVM : AdsViewModel() {
 
+    // The companion's helpers, also callable on a view model instance.
+    @JvmName("randomFromRangeOf")
+    fun randomFromRange(dynamicRange: String) = Companion.randomFromRange(dynamicRange)
+    @JvmName("randomDecimalInRangeOf")
+    fun randomDecimalInRange(decimalPlaces: Int, range: String) = Companion.randomDecimalInRange(decimalPlaces, range)
+    @JvmName("findHomeBannerOf")
+    fun findHomeBanner(type: Int) = Companion.findHomeBanner(type)
+    @JvmName("findTopBannerOf")
+    fun findTopBanner(type: Int) = Companion.findTopBanner(type)
+    fun runAnimator(animator: ObjectAnimator?, duration: Long, callback: () -> Unit) = runAnimator(this, animator, duration, callback)
+
     companion object {
         @JvmStatic
         fun randomFromRange(dynamicRange: String): String {
@@ -45,12 +56,12 @@ open class AppVM : AdsViewModel() {
         @JvmStatic
         fun findHomeBanner(type: Int): ConfigBean.HomeBanner? {
             // Returns null when no config is loaded or no banner has that type.
-            return SettingRepository.instance.cleanConfig2?.getHomeBanners()?.firstOrNull { it.getType() == type }
+            return SettingRepository.instance.cleanConfig?.homeBanners?.firstOrNull { it.type == type }
         }
 
         @JvmStatic
         fun findTopBanner(type: Int): ConfigBean.HomeBanner? {
-            return SettingRepository.instance.cleanConfig2?.getTopBanners()?.firstOrNull { it.getType() == type }
+            return SettingRepository.instance.cleanConfig?.topBanners?.firstOrNull { it.type == type }
         }
 
         @JvmStatic

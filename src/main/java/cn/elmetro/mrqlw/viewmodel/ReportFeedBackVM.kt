@@ -7,11 +7,9 @@ import cn.elmetro.mrqlw.net.NetRequestHelp
 
 import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
 
-import param.UrlParam
+import parser.ResponseParser
 
-import parser.TypeParser
-
-import request.HttpRequest
+import rxhttp.request.RequestBase
 
 import rxhttp.wrapper.coroutines.AwaitImpl
 
@@ -25,10 +23,10 @@ class ReportFeedBackVM : AppVM() {
     @OptIn(ExperimentalStdlibApi::class)
     fun submitFeedBack(imageFile: List<Any>, bean: ReportFeedBean): MutableLiveData<String>? {
         return rxHttpRequestCallBack {
-            c = 1
+            loadingType = 1
             // Sends contacts, type and data to api/user/feedback. The reply is parsed as a plain
-            // String and posted to e, and postValue allows this to run off the main thread.
-            a = {
+            // String and posted to resultLiveData, and postValue allows this to run off the main thread.
+            onRequest = {
                 // Makes sure the lazily created request helper is initialized
                 NetRequestHelp.instance
                 val params = mapOf(
@@ -36,10 +34,10 @@ class ReportFeedBackVM : AppVM() {
                     "type" to bean.type,
                         "data" to bean.data
                 )
-                val request = HttpRequest(UrlParam("api/user/feedback"))
-                request.param.addAll(params)
-                val reply = AwaitImpl(request, TypeParser<String>(typeOf<String>().javaType)).await()
-                e?.postValue(reply)
+                val request = RequestBase.postForm("api/user/feedback")
+                params.forEach { (key, value) -> request.addParam(value, key) }
+                val reply = AwaitImpl(request, ResponseParser<String>(typeOf<String>().javaType)).await()
+                resultLiveData?.postValue(reply)
             }
         }
     }

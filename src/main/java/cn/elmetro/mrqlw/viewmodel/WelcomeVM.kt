@@ -1,7 +1,7 @@
 package cn.elmetro.mrqlw.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import rxhttp.request.o_2
+import rxhttp.request.RequestBase
 import cn.elmetro.mrqlw.bean.ConfigBean
 import cn.elmetro.mrqlw.bean.UserBean
 import cn.elmetro.mrqlw.core.constant.SettingRepository
@@ -13,8 +13,7 @@ import preferences.AppPreferences
 import rxhttp.onErrorReturnItem
 import rxhttp.startDelay
 import rxhttp.wrapper.coroutines.AwaitImpl
-import s6.b
-import w6.p
+import parser.ResponseParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -24,56 +23,56 @@ class WelcomeVM : AppVM() {
     fun getConfig(params: LinkedHashMap<String, Any>): MutableLiveData<ConfigBean>? {
         return rxHttpRequestCallBack<ConfigBean> {
             onRequest = {
-                AwaitImpl(o_2.c("api/app/getConfigNew").addAll(params), b<String>(typeOf<String>().javaType))
+                AwaitImpl(RequestBase.postForm("api/app/getConfigNew").apply { params.forEach { (k, v) -> addParam(v, k) } }, ResponseParser<String>(typeOf<String>().javaType))
                     .onErrorReturnItem("")
                     .await()
-                var config = NetRequestHelp.instance.requestAppConfig().startDelay(500).await()
-                //i不为1时用用户token重新登录
-                if (config.i != 1) {
+                var config = NetRequestHelp.requestAppConfig().startDelay(500).await()
+                //isLogin不为1时用用户token重新登录
+                if (config.isLogin != 1) {
                     val userBean = AwaitImpl(
-                        o_2.c("api/user/loginByUserToken"),
-                        b<UserBean>(typeOf<UserBean>().javaType)
+                        RequestBase.postForm("api/user/loginByUserToken"),
+                        ResponseParser<UserBean>(typeOf<UserBean>().javaType)
                     ).await()
-                    // The config is fetched again after the token login and replaces the first
-                    // result.
-                    config = NetRequestHelp.instance.requestAppConfig().await()
                     //添加session登录账号后缓存
                     val updatedHeaders = AppPreferences.getHeaderMap()
-                    // The login's a value is merged into the stored headers as sessionid, then
+                    // The login's sessionid is merged into the stored headers as sessionid, then
                     // saved back as JSON.
-                    updatedHeaders["sessionid"] = userBean.a
+                    updatedHeaders["sessionid"] = userBean.sessionid
                     AppPreferences.headers = GsonUtils.toJson(updatedHeaders)
                     SettingRepository.cleanUser = userBean
+                    // The config is fetched again after the token login, with the new session id in
+                    // the headers, and replaces the first result.
+                    config = NetRequestHelp.requestAppConfig().await()
                 }
 
                 //应用全部广告开关
                 AdsManager.setAdSetting(
-                    config.d == 1,
-                    config.e == 1,
-                    config.p
+                    config.adSwitch == 1,
+                    config.splashEnabled == 1,
+                    config.adsInfoTimeMillis
                 )
                 AdsManager.initEnableState(false, false, false, false)
                 /**
-                 * 缓存中同类型且t为1、未超过两小时的，沿用其t和u
+                 * 缓存中同类型且configType为1、未超过两小时的，沿用其configType和configTime
                  */
-                config.a.forEach {
+                config.homeBanners.forEach {
                     // If several cached banners share a type, find uses the first one; with no
-                    // cached config, every banner keeps its fresh t and u.
-                    val bean = SettingRepository.cleanConfig?.a?.find { homeBanner -> homeBanner.type == it.type }
-                    // Reuse only applies when the cached entry has t == 1 and u, compared as epoch
+                    // cached config, every banner keeps its fresh configType and configTime.
+                    val bean = SettingRepository.cleanConfig?.homeBanners?.find { homeBanner -> homeBanner.type == it.type }
+                    // Reuse only applies when the cached entry has configType == 1 and configTime, compared as epoch
                     // milliseconds, is under two hours old: 2 * 60 * 60 * 1000 = 7,200,000 ms.
-                    if (bean != null && bean.t == 1 && System.currentTimeMillis() - bean.u < 2 * 60 * 60 * 1000) {
-                        it.t = bean.t
-                        it.u = bean.u
+                    if (bean != null && bean.configType == 1 && System.currentTimeMillis() - bean.configTime < 2 * 60 * 60 * 1000) {
+                        it.configType = bean.configType
+                        it.configTime = bean.configTime
                     }
                 }
-                setWiFiConfig(config.a.p())
-                setWiFiConfig(config.c.p())
-                setWiFiConfig(config.b.p())
+                setWiFiConfig(ArrayList(config.homeBanners))
+                setWiFiConfig(ArrayList(config.topBanners))
+                setWiFiConfig(ArrayList(config.guideBanners))
                 SettingRepository.cleanConfig = config
 
                 SettingRepository.cleanConfig = config
-                e?.postValue(config)
+                resultLiveData?.postValue(config)
             }
         }
     }
@@ -92,16 +91,16 @@ class WelcomeVM : AppVM() {
             homeBannerList.forEach {
                 // The text is used as a format template, so the picked value fills its
                 // placeholder.
-                it.r.invokeIfNotEmpty { num -> it.p = it.p.format(num) }
-                // One picked value fills both k and d, so the two texts show the same number.
-                it.m.invokeIfNotEmpty { num ->
-                    it.k = it.k.format(num)
-                    it.d = it.d.format(num)
+                it.titleRandomBefore.invokeIfNotEmpty { num -> it.titleBefore = it.titleBefore.format(num) }
+                // One picked value fills both subtitleBefore and cardTitleBefore, so the two texts show the same number.
+                it.subtitleRandomBefore.invokeIfNotEmpty { num ->
+                    it.subtitleBefore = it.subtitleBefore.format(num)
+                    it.cardTitleBefore = it.cardTitleBefore.format(num)
                 }
-                it.q.invokeIfNotEmpty { num -> it.o = it.o.format(num) }
-                it.l.invokeIfNotEmpty { num ->
-                    it.j = it.j.format(num)
-                    it.c = it.c.format(num)
+                it.titleRandomAfter.invokeIfNotEmpty { num -> it.titleAfter = it.titleAfter.format(num) }
+                it.subtitleRandomAfter.invokeIfNotEmpty { num ->
+                    it.subtitleAfter = it.subtitleAfter.format(num)
+                    it.cardTitleAfter = it.cardTitleAfter.format(num)
                 }
             }
         }

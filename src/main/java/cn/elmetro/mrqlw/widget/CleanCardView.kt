@@ -8,11 +8,9 @@ import cn.elmetro.mrqlw.R
 import cn.elmetro.mrqlw.bean.ConfigBean
 import cn.elmetro.mrqlw.core.constant.SettingRepository
 import cn.elmetro.mrqlw.databinding.LayoutCleanCardViewBinding
-import ext.AdViewCleaner
-import me.hgj.mvvmhelper.ext.a_2
-import util.openHomeCard
-import util.reportEvent
-import util.toHtmlText
+import app.view.AdViewCleaner
+import app.home.HomeCardRouter
+import me.hgj.mvvmhelper.ext.clickNoRepeat
 
 /**
  * Shows one home banner card chosen from the settings for a given card type, and hides itself when
@@ -38,12 +36,12 @@ class CleanCardView @JvmOverloads constructor(
     // 取配置中最后一个 type == 0 的卡片
     private fun getRandomTypeData() {
         val config = SettingRepository.instance
-        homeBanner = config.getCleanConfig2()?.homeBanners?.lastOrNull { i ->
+        homeBanner = config.cleanConfig?.homeBanners?.lastOrNull { i ->
             i.type == 0
         }
         if (homeBanner == null) {
             // 没有时取第一个 type == 13 的卡片，找不到会抛出异常
-            homeBanner = config.getCleanConfig2()?.homeBanners?.first { it.type == 13 }
+            homeBanner = config.cleanConfig?.homeBanners?.first { it.type == 13 }
         }
     }
 
@@ -158,7 +156,7 @@ class CleanCardView @JvmOverloads constructor(
             )
             binding.sizeText.text = bean.sizeInfo
             // The card title is rendered as HTML markup, not plain text.
-            binding.countText.text = bean.cardTitle.toHtmlText()
+            binding.countText.text = HomeCardRouter.toHtmlText(bean.cardTitle)
             binding.titleText.text = bean.buttonText
 
             binding.pagImage.apply {
@@ -170,11 +168,11 @@ class CleanCardView @JvmOverloads constructor(
         // With no banner, no new handler is set, and any handler from an earlier call stays on the
         // hidden card.
         if (homeBanner != null) {
-            a_2.a(binding.rlCardView) {
-                reportEvent("um_event_clean_success_click")
+            binding.contentLayout.clickNoRepeat {
+                HomeCardRouter.reportEvent("um_event_clean_success_click")
                 // Reads the field when clicked, so the banner from the latest setCardTypeUI call
                 // is opened.
-                openHomeCard(homeBanner!!.type, position, needRefresh)
+                HomeCardRouter.openHomeCard(homeBanner!!.type, position, needRefresh)
                 // Runs after the event report and after the card is opened.
                 onReportClickEventKey()
             }

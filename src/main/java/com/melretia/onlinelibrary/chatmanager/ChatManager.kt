@@ -3,7 +3,7 @@ package com.melretia.onlinelibrary.chatmanager
 import android.app.Application
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
-import http.AppPreferences
+import preferences.AppPreferences
 import http.CommonParams
 
 class ChatManager private constructor() {
@@ -27,9 +27,9 @@ class ChatManager private constructor() {
 
     // Merges the header into the stored header map and saves the map as JSON
     fun addHeadParam(key: String, value: String) {
-        val json = AppPreferences.headers()
+        val json = AppPreferences.getHeaderMap()
         json[key] = value
-        AppPreferences.savedHeaders = GsonUtils.toJson(json)
+        AppPreferences.headers = GsonUtils.toJson(json)
     }
 
     /**

@@ -2,15 +2,12 @@ package com.melretia.onlinelibrary.glide
 
 import android.content.Context
 import android.widget.ImageView
-import c0.c
-import com.bumptech.glide.b
-import com.bumptech.glide.j_2
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.LazyThreadSafetyMode
-import l0.i_2
-import l0.u_2
 
 /**
  * Every load method returns without starting a request when the context fails assertValidRequest.
@@ -26,39 +23,33 @@ class GlideEngine : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        val glide = b.b(context)
-        glide.c(context)
-            .l(imagePath)
-            .i(maxWidth, maxHeight)
-            .B(imageView)
+        Glide.with(context)
+            .load(imagePath)
+            .override(maxWidth, maxHeight)
+            .into(imageView)
     }
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        val glide = b.b(context)
-        glide.c(context)
-            .l(url)
-            .B(imageView)
+        Glide.with(context)
+            .load(url)
+            .into(imageView)
     }
 
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        val glide = b.b(context)
         // 180x180 bitmap cover with both transformations applied together
-        glide.c(context)
-            .i()
-            .D(url)
-            .i(180, 180)
-            .q()
-            .t(
-                c(i_2(), u_2()),
-                true
-            )
-            .B(imageView)
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .override(180, 180)
+            .sizeMultiplier(0.5f)
+            .transform(CenterCrop(), RoundedCorners(8))
+            .into(imageView)
     }
 
     /**
@@ -69,26 +60,22 @@ class GlideEngine : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        val glide = b.b(context)
-        glide.c(context)
-            .l(url)
-            .i(200, 200)
-            .u(
-                DownsampleStrategy.c,
-                i_2()
-            )
-            .B(imageView)
+        Glide.with(context)
+            .load(url)
+            .override(200, 200)
+            .centerCrop()
+            .into(imageView)
     }
 
     /**
      * Pause and resume start from the same per-context chain that the load methods use.
      */
     override fun pauseRequests(context: Context) {
-        b.b(context).c(context).m()
+        Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
-        b.b(context).c(context).n()
+        Glide.with(context).resumeRequests()
     }
 
     companion object {

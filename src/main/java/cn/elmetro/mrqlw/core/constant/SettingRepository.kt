@@ -9,6 +9,9 @@ import com.dylanc.mmkv.mmkvString
 
 object SettingRepository : MMKVOwner("clean_cd_setting") {
 
+    /** The repository is an object: callers written as SettingRepository.instance get the object itself. */
+    val instance get() = this
+
     var isFirstClean by mmkvBoolean(true)
     var adsSetting by mmkvBoolean(false)
     /**

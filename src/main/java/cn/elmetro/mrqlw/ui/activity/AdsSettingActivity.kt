@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 class AdsSettingActivity : BaseActivity<AppVM, ActivitySettingAdsBinding>() {
 
     override fun initView() {
-        binding.titleBar.b(AdsSettingTitleBarListener(this))
+        binding.titleBar.setOnTitleBarListener(AdsSettingTitleBarListener(this))
         // The listener is attached before the stored value is applied, so restoring a differing
         // state also invokes it.
         binding.adSwitch.setOnCheckedChangeListener(AdsSwitchCheckedListener())
@@ -27,9 +27,9 @@ class AdsSettingActivity : BaseActivity<AppVM, ActivitySettingAdsBinding>() {
     override fun onResume() {
         super.onResume()
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.l(binding.titleBar)
-        immersionBar.k(true)
-        immersionBar.e()
+        immersionBar.titleBar(binding.titleBar)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
     }
 
 }

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 class AppInfoActivity : BaseActivity<AppVM, ActivityAppInfoBinding>() {
 
     override fun initView() {
-        binding.titleBar.b(AppInfoTitleBarListener(this))
+        binding.titleBar.setOnTitleBarListener(AppInfoTitleBarListener(this))
     }
 
     /**
@@ -21,9 +21,9 @@ class AppInfoActivity : BaseActivity<AppVM, ActivityAppInfoBinding>() {
     override fun onResume() {
         super.onResume()
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.l(binding.titleBar)
-        immersionBar.k(true)
-        immersionBar.e()
+        immersionBar.titleBar(binding.titleBar)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
     }
 
 }

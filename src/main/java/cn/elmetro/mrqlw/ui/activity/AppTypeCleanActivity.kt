@@ -19,7 +19,7 @@ import com.daldero.library.ads.AdsManager
 import com.daldero.library.ads.core.AdsViewModel
 import com.daldero.library.ads.data.AdsConfigData
 import com.daldero.library.ads.help.AppUserAnalyzeHelper
-import httprequest.RequestFactory
+import rxhttp.request.RequestBase
 import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
 import parser.ResponseParser
 import rxhttp.async
@@ -35,14 +35,22 @@ import kotlin.reflect.typeOf
  */
 class AppTypeCleanActivity : BaseActivity<AppTypeCleanVM, ActivityAppTypeCleanBinding>() {
 
-    private lateinit var mAppTypeCleanAdapter: AppTypeCleanAdapter
+    companion object {
+        const val defaultCode = 0
+
+        // Entry for the ad callbacks (ActivityRunnable type 0)
+        @JvmStatic
+        fun launchResultIfReady(activity: AppTypeCleanActivity) = activity.launchResultIfReady()
+    }
+
+    lateinit var mAppTypeCleanAdapter: AppTypeCleanAdapter
     /**
      * Both extras are read once on first use and fall back to 0 and false when absent.
      */
     private val mAutoStyle: Int by lazy { intent.getIntExtra("autoStyle", 0) }
     private val mGoHome: Boolean by lazy { intent.getBooleanExtra("goHome", false) }
     private var progressFinished = false
-    private var navigated = false
+    var navigated = false
 
     /**
      * Navigates only after the progress animation has ended. It forwards type, autoStyle and
@@ -69,7 +77,7 @@ class AppTypeCleanActivity : BaseActivity<AppTypeCleanVM, ActivityAppTypeCleanBi
         // Must be set first because the title and image choices below switch on it. A missing or
         // unknown type, which defaults to 0, yields an empty title and path.
         viewModel.cleanType = intent.getIntExtra("type", 0)
-        binding.titleBar.c(
+        binding.titleBar.setTitle(
             when (viewModel.cleanType) {
                 24 -> "系统内存优化"
                 26 -> "电池耗电优化"
@@ -85,10 +93,10 @@ class AppTypeCleanActivity : BaseActivity<AppTypeCleanVM, ActivityAppTypeCleanBi
                 else -> ""
             }
         )
-        binding.titleBar.b(AppTypeCleanTitleBarListener(this))
+        binding.titleBar.setOnTitleBarListener(AppTypeCleanTitleBarListener(this))
         mAppTypeCleanAdapter = AppTypeCleanAdapter()
 
-        binding.contentLayout.setBackgroundColor(Color.parseColor(viewModel.backgroundColor))
+        binding.contentLayout.setBackgroundColor(Color.parseColor(viewModel.getBackgroundColor()))
         binding.pagView.setPath(
             "assets://type/" + when (viewModel.cleanType) {
                 24 -> "ic_clean_type_memory.jpg"
@@ -107,10 +115,10 @@ class AppTypeCleanActivity : BaseActivity<AppTypeCleanVM, ActivityAppTypeCleanBi
         )
         binding.pagView.setRepeatCount(-1)
         binding.pagView.play()
-        binding.primaryText.setText(viewModel.processingTitle)
+        binding.primaryText.setText(viewModel.getProcessingTitle())
         binding.rlvCleanType.setupRecyclerView()
         binding.rlvCleanType.setAdapter(mAppTypeCleanAdapter)
-        mAppTypeCleanAdapter.submitList(viewModel.cleanItems)
+        mAppTypeCleanAdapter.submitList(viewModel.getCleanItems())
 
         // Ads are requested only in auto style 1.
         if (mAutoStyle == 1) {
@@ -119,25 +127,25 @@ class AppTypeCleanActivity : BaseActivity<AppTypeCleanVM, ActivityAppTypeCleanBi
             var adsData: LiveData<AdsConfigData>? = null
             // When ads are disabled or this check fails, adsData stays null and the observe call
             // below is skipped.
-            if (AdsManager.isEnableAd() && !AppUserAnalyzeHelper.c.u()) {
+            if (AdsManager.isEnableAd() && !AppUserAnalyzeHelper.isUpUserState2()) {
                 adsData = adsViewModel.rxHttpRequestCallBack<AdsConfigData> {
-                    d = "mrql_zdydcp1"
-                    a = {
-                        val request = RequestFactory.newRequest("api/ad/viewAd")
-                        request.add("mrql_zdydcp1", "key")
+                    requestCode = "mrql_zdydcp1"
+                    onRequest = {
+                        val request = RequestBase.postForm("api/ad/viewAd")
+                        request.addParam("mrql_zdydcp1", "key")
                         val list = AwaitImpl(
                             request,
                             ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType)
                         ).startDelay(0L).async(adsViewModel.viewModelScope).await()
                         if (list.isNotEmpty()) {
-                            e?.postValue(list[0])
+                            resultLiveData?.postValue(list[0])
                         } else {
-                            e?.postValue(null)
+                            resultLiveData?.postValue(null)
                         }
                     }
                 }
             }
-            adsData?.observe(this, AppTypeCleanObserver { AdsManager.loadAdsView(this, it, null, false, AppTypeCleanAdCallback(this)) })
+            adsData?.observe(this, AppTypeCleanObserver { AdsManager.loadAdsView(this, it as AdsConfigData?, null, false, AppTypeCleanAdCallback(this)) })
         }
 
         // The time-seeded duration falls between 6000 and 6999 ms, since the upper bound is
@@ -171,9 +179,9 @@ class AppTypeCleanActivity : BaseActivity<AppTypeCleanVM, ActivityAppTypeCleanBi
 
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.l(binding.titleBar)
-        immersionBar.k(false)
-        immersionBar.e()
+        immersionBar.titleBar(binding.titleBar)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     /**

@@ -21,7 +21,7 @@ class CleanNetworkActivity : BaseActivity<AppTypeCleanVM, ActivityCleanNetworkBi
     }
 
     private var progressDone = false
-    private var navigated = false
+    var navigated = false
 
     /**
      * Read once on first use and passed to the success page. Defaults are 0 and false when the
@@ -32,9 +32,9 @@ class CleanNetworkActivity : BaseActivity<AppTypeCleanVM, ActivityCleanNetworkBi
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .l(this.mBind.titleBar)
-            .k(false)
-            .e()
+            .titleBar(this.binding.titleBar)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun onBackPressed() {
@@ -42,15 +42,15 @@ class CleanNetworkActivity : BaseActivity<AppTypeCleanVM, ActivityCleanNetworkBi
     }
 
     override fun initData() {
-        mViewModel.cleanType = intent.getIntExtra("type", DEFAULT_INT)
-        mBind.titleBar.setOnLeftClickListener { finish() }
-        mBind.primaryText.text = "手机加速中"
-        mBind.pagView.setPath("assets://clean_loading_type_1.jpg")
-        mBind.pagView.setRepeatCount(0)
-        mBind.pagView.play()
+        viewModel.cleanType = intent.getIntExtra("type", DEFAULT_INT)
+        binding.titleBar.setOnLeftClickListener { finish() }
+        binding.primaryText.text = "手机加速中"
+        binding.pagView.setPath("assets://clean_loading_type_1.jpg")
+        binding.pagView.setRepeatCount(0)
+        binding.pagView.play()
         // The ad is requested only when autoStyle is 1.
         if (autoStyle == 1) {
-            mViewModel.getAdsConfig("mrql_zdydcp1")?.observe(this,
+            viewModel.getAdsConfig("mrql_zdydcp1")?.observe(this,
                 CleanNetworkLiveDataObserver<AdsConfigData?> {
                     AdsManager.loadAdsView(this, it, null, false) {
                         navigateToSuccess()
@@ -60,9 +60,9 @@ class CleanNetworkActivity : BaseActivity<AppTypeCleanVM, ActivityCleanNetworkBi
         // The animation lasts between 8000 ms (inclusive) and 10000 ms (exclusive).
         val intRange = Random(System.currentTimeMillis()).nextLong(8000L, 10000L)
         val propertyValuesHolder =
-            ObjectAnimator.ofInt(mBind.progressBar, "progress", *intArrayOf(0, 200))
+            ObjectAnimator.ofInt(binding.progressBar, "progress", *intArrayOf(0, 200))
         propertyValuesHolder.addUpdateListener(CleanNetworkProgressListener(this))
-        mViewModel.runAnimator(propertyValuesHolder, intRange) {
+        viewModel.runAnimator(propertyValuesHolder, intRange) {
             progressDone = true
             navigateToSuccess()
         }
@@ -71,13 +71,13 @@ class CleanNetworkActivity : BaseActivity<AppTypeCleanVM, ActivityCleanNetworkBi
     /**
      * 清理进度完成后跳转成功页。
      */
-    private fun navigateToSuccess() {
+    fun navigateToSuccess() {
         // Returns while progress is still running, so an ad callback that fires early does nothing
         // and the progress end callback navigates instead.
         if (navigated || !progressDone) return
         val intent = Intent(this, CleanSuccessActivity::class.java)
         // Carries the clean type received in "type" through to the success page.
-        intent.putExtra("type", mViewModel.cleanType)
+        intent.putExtra("type", viewModel.cleanType)
         intent.putExtra("autoStyle", autoStyle)
         intent.putExtra("goHome", goHome)
         intent.putExtra("isAgain", false)
@@ -99,7 +99,7 @@ class CleanNetworkActivity : BaseActivity<AppTypeCleanVM, ActivityCleanNetworkBi
                 animation.animatedValue as Int
             // Progress runs 0 to 200, so halving gives a percentage; for example, 150 shows "75%".
             val i_let = currentValue / 2
-            activity.mBind.progressText.text = "$i_let%"
+            activity.binding.progressText.text = "$i_let%"
         }
     }
 }

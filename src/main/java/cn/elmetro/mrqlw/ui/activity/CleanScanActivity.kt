@@ -15,7 +15,7 @@ import cn.elmetro.mrqlw.bean.CleanScanBean
 import cn.elmetro.mrqlw.databinding.ActivityCleanScanBinding
 import cn.elmetro.mrqlw.ui.activity.base.BaseActivity
 import cn.elmetro.mrqlw.viewmodel.CleanScanVM
-import rxhttp.request.o_2
+import rxhttp.request.RequestBase
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.daldero.library.ads.AdsManager
@@ -25,10 +25,10 @@ import com.daldero.library.ads.help.AppUserAnalyzeHelper
 import ext.divider
 import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
 import me.jessyan.autosize.utils.AutoSizeUtils
-import rxhttp.a
+import rxhttp.async
 import rxhttp.startDelay
 import rxhttp.wrapper.coroutines.AwaitImpl
-import s6.b
+import parser.ResponseParser
 import kotlin.random.Random
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -69,11 +69,11 @@ class CleanScanActivity : BaseActivity<CleanScanVM, ActivityCleanScanBinding>(){
         viewModel.scanType = intent.getIntExtra("type", DEFAULT_TYPE)
 
         binding.apply {
-            titleBar.b(CleanScanTitleBarListener(this@CleanScanActivity))
+            titleBar.setOnTitleBarListener(CleanScanTitleBarListener(this@CleanScanActivity))
 
             pagView.apply {
                 setPath("assets://type/ic_clean_type_antivirus.jpg")
-                repeatCount = -1
+                setRepeatCount(-1)
                 play()
             }
 
@@ -84,7 +84,7 @@ class CleanScanActivity : BaseActivity<CleanScanVM, ActivityCleanScanBinding>(){
                 // Four columns, so the eight items form two rows.
                 layoutManager = GridLayoutManager(context, 4)
                 divider {
-                    f = space
+                    setDivider(space, false)
                 }
                 adapter = cleanScanAdapter
             }
@@ -108,27 +108,27 @@ class CleanScanActivity : BaseActivity<CleanScanVM, ActivityCleanScanBinding>(){
             if (autoStyle == 1){
                  val model: AdsViewModel = viewModel
                  val isEnableAw = if(AdsManager.isEnableAd()) {
-                     !AppUserAnalyzeHelper.instance.isUpUserState2()
+                     !AppUserAnalyzeHelper.isUpUserState2()
                  } else{
                      false
                  }
                  val adsConfigLiveData: LiveData<AdsConfigData?>? = if (isEnableAw) {
                      model.rxHttpRequestCallBack {
-                         d = "mrql_zdydcp1"
-                         a = {
+                         requestCode = "mrql_zdydcp1"
+                         onRequest = {
                              //请求广告配置，有数据时取第一条
-                             val request = o_2.c("api/ad/viewAd")
-                             request.e("mrql_zdydcp1", "key")
-                             val list = AwaitImpl(request, b<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
+                             val request = RequestBase.postForm("api/ad/viewAd")
+                             request.addParam("mrql_zdydcp1", "key")
+                             val list = AwaitImpl(request, ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
                                  .startDelay(0L)
-                                 .a(model.viewModelScope)
+                                 .async(model.viewModelScope)
                                  .await()
                              if (list.isNotEmpty()) {
                                  // Only the first config entry is used. An empty list posts null,
                                  // so the observer still runs, with null data.
-                                 e?.postValue(list[0])
+                                 resultLiveData?.postValue(list[0])
                              } else {
-                                 e?.postValue(null)
+                                 resultLiveData?.postValue(null)
                              }
                          }
                      }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.daldero.library.ads.AdsManager
-import me.hgj.mvvmhelper.ext.a
+import me.hgj.mvvmhelper.ext.clickNoRepeat
 
 /**
  * 清理完成
@@ -32,21 +32,21 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
 
     override fun initView() {
         // A missing "type" extra gives 0, which matches no text branch.
-        c().successType = intent.getIntExtra("type", 0)
-        val binding = h()
-        binding.titleBar.c("")
-        binding.titleBar.b(TitleBarBackCallback(this))
-        binding.btnConfirm.a { finish() }
+        viewModel.successType = intent.getIntExtra("type", 0)
+        val binding = this.binding
+        binding.titleBar.setTitle("")
+        binding.titleBar.setOnTitleBarListener(TitleBarBackCallback(this))
+        binding.btnConfirm.clickNoRepeat { finish() }
         // 卡片关闭时直接结束页面，不受展示时长限制
-        binding.cardView.a(c().successType, mAutoStyle, mGoHome) {
+        binding.cardView.setCardTypeUI(viewModel.successType, mAutoStyle, mGoHome) {
             // Calls super.finish() so the close bypasses the 3000 ms guard and the
             // WelcomeCleanActivity or MainActivity redirect in finish().
             super.finish()
         }
 
         // 标记当前类型的首页卡片已展示并保存配置
-        SettingRepository.cleanConfig2.let { config ->
-            config?.homeBanners?.find { it.type == c().successType }!!.apply {
+        SettingRepository.cleanConfig.let { config ->
+            config?.homeBanners?.find { it.type == viewModel.successType }!!.apply {
                 shownState = 1
                 shownTime = System.currentTimeMillis()
             }
@@ -58,7 +58,7 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
         // 动态标题处理
         if (isAgain) {// 二清成功标题处理
             // Types not listed here, such as 13 or 15, leave the text empty.
-            binding.secondaryText.text = when (c().successType) {
+            binding.secondaryText.text = when (viewModel.successType) {
                 12 -> "手机已经非常干净啦"
                 16 -> "您的微信很干净"
                 23 -> "暂未发现无用安装包"
@@ -68,7 +68,7 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
                 21 -> "手机已经非常干净啦"
                 else -> ""
             }
-            binding.primaryText.text = when (c().successType) {
+            binding.primaryText.text = when (viewModel.successType) {
                 12 -> "每日定时清理有利于手机健康"
                 16 -> "暂未发现微信垃圾"
                 23 -> "定期清理保护手机健康"
@@ -79,7 +79,7 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
                 else -> ""
             }
         } else { // 清理成功标注处理
-            binding.secondaryText.text = when (c().successType) {
+            binding.secondaryText.text = when (viewModel.successType) {
                 12 -> "垃圾清理成功"
                 13 -> "手机加速完成"
                 15 -> "病毒查杀完成"
@@ -96,7 +96,7 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
                 26 -> "电池耗电优化"
                 else -> ""
             }
-            binding.primaryText.text = when (c().successType) {
+            binding.primaryText.text = when (viewModel.successType) {
                 12 -> "成功清理掉${AppVM.randomDecimalInRange(0, "90-99")}%的垃圾"
                 13 -> "本次加速提升了${
                     AppVM.randomDecimalInRange(
@@ -134,15 +134,15 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
         }
 
         // 通知清理成功事件
-        LiveEventBus.get("clean_type_success").post(c().successType)
+        LiveEventBus.get<Int>("clean_type_success").post(viewModel.successType)
 
         // 广告处理
         val data1Lazy = if (mAutoStyle == 1) {
-            c().getAdsConfig("mrql_zdydcp2")
+            viewModel.getAdsConfig("mrql_zdydcp2")
         } else if (mAutoStyle == 2) {
-            c().getAdsConfig("mrql_tjydcp2")
+            viewModel.getAdsConfig("mrql_tjydcp2")
         } else {
-            c().getAdsConfig("mrql_tylccp1")
+            viewModel.getAdsConfig("mrql_tylccp1")
         }
         if (mAutoStyle == 1) {
             data1Lazy?.observe(this@CleanSuccessActivity) {
@@ -165,8 +165,8 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
         } else {
             "mrql_tylcdt1"
         }
-        c().getAdsConfig(codeKey)?.observe(this@CleanSuccessActivity) {
-            AdsManager.loadAdsView(this@CleanSuccessActivity, it, h().containerLayout)
+        viewModel.getAdsConfig(codeKey)?.observe(this@CleanSuccessActivity) {
+            AdsManager.loadAdsView(this@CleanSuccessActivity, it, binding.containerLayout)
         }
 
         // Set at the end of initView so the 3000 ms window in finish() and onBackPressed() counts
@@ -187,7 +187,7 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
         if (System.currentTimeMillis() - lastShownMillis < 3000) return
         if (mAutoStyle == 1) {
             // Style 1 turns enableAuto off before opening WelcomeCleanActivity.
-            SettingRepository.enableAuto = false
+            SettingRepository.isEnableAuto = false
             ActivityUtils.startActivity(Intent(this, WelcomeCleanActivity::class.java))
         } else if (mAutoStyle == 2 && mGoHome) {
             ActivityUtils.startActivity(Intent(this, MainActivity::class.java))
@@ -213,10 +213,10 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.o(this).apply {
-            l(this@CleanSuccessActivity.h().titleBar)
-            k(true)
-        }.e()
+        ImmersionBar.with(this).apply {
+            titleBar(this@CleanSuccessActivity.binding.titleBar)
+            statusBarDarkFont(true)
+        }.init()
     }
 
     companion object {

@@ -47,12 +47,12 @@ class GarbageCleanActivity: BaseActivity<AppVM, ActivityGarbageCleanBinding>() {
     private val autoStyle: Int by lazy {intent.getIntExtra("autoStyle", DEFAULT_FLAG)}
     private val type: Int by lazy {intent.getIntExtra("type", DEFAULT_FLAG)}
     private val goHome: Boolean by lazy {intent.getBooleanExtra("goHome", false)}
-    private var resultLaunched = false
+    var resultLaunched = false
     private var animationFinished = false
 
-    override fun loadView() {
-        getBinding().titleBar.setTitle("垃圾清理")
-        getBinding().pagImage.let {
+    override fun initView() {
+        binding.titleBar.setTitle("垃圾清理")
+        binding.pagImage.let {
             it.setPath("assets://ic_clean_garbage_loading.jpg")
             it.setRepeatCount(1)
             it.play()
@@ -60,14 +60,14 @@ class GarbageCleanActivity: BaseActivity<AppVM, ActivityGarbageCleanBinding>() {
 
         // Ads load only when autoStyle is 1.
         if (autoStyle == 1) {
-            getViewModel().getAdsConfig("mrql_zdydcp1")?.observe(this) {
+            viewModel.getAdsConfig("mrql_zdydcp1")?.observe(this) {
                 AdsManager.loadAdsView(this, it as AdsConfigData?, null, false, GarbageCleanAdCallback(this))
             }
         }
 
         // Throws if no home banner matches the type.
-        val homeBanner = getViewModel().findHomeBanner(type)!!
-        val randomFromRange = getViewModel().randomFromRange(homeBanner.sizeRange)
+        val homeBanner = viewModel.findHomeBanner(type)!!
+        val randomFromRange = viewModel.randomFromRange(homeBanner.sizeRange)
         // With an empty range the screen closes without showing the result screen.
         if (randomFromRange.isEmpty()) {
             super.finish()
@@ -77,9 +77,9 @@ class GarbageCleanActivity: BaseActivity<AppVM, ActivityGarbageCleanBinding>() {
             // reaches 0 as the progress reaches 200.
             val duration = Random(System.currentTimeMillis()).nextLong(7000L, 8000L)
 
-            val animator: ObjectAnimator = ObjectAnimator.ofInt(getBinding().progressBar, "progress", 0, 200)
+            val animator: ObjectAnimator = ObjectAnimator.ofInt(binding.progressBar, "progress", 0, 200)
             animator.addUpdateListener(GarbageCleanProgressListener(this))
-            getViewModel().runAnimator(animator, duration) {
+            viewModel.runAnimator(animator, duration) {
                 // Set before the call because navigateToResult does nothing until this flag is
                 // true.
                 animationFinished = true
@@ -100,9 +100,9 @@ class GarbageCleanActivity: BaseActivity<AppVM, ActivityGarbageCleanBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).run {
-            l(getBinding().titleBar)
-            k(false)
-            e()
+            titleBar(binding.titleBar)
+            statusBarDarkFont(false)
+            init()
         }
     }
 

@@ -13,11 +13,11 @@ import cn.elmetro.mrqlw.ui.dialog.MainHintPopupDialog
 import cn.elmetro.mrqlw.ui.fragment.HomeFragment
 import cn.elmetro.mrqlw.viewmodel.AppVM
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.daldero.library.ads.AdsManager
+import ext.show
 import me.hgj.mvvmhelper.base.appContext
-import v7.i_2
 
 class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
 
@@ -32,7 +32,7 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
     private val fragmentAdapter by lazy { CleanFragmentAdapter(this) }
 
     override fun initView() {
-        h().viewPager.apply {
+        binding.viewPager.apply {
             adapter = fragmentAdapter
             offscreenPageLimit = 3
             // Swiping is disabled, so pages change only by code.
@@ -41,8 +41,8 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     //Tab切换时按间隔加载广告
-                    if (SettingRepository.getCleanConfig2()?.tabAdInterval != 0L) {
-                        if ((System.currentTimeMillis() - lastTabHintTime) > (SettingRepository.getCleanConfig2()?.tabAdInterval
+                    if (SettingRepository.cleanConfig?.tabAdInterval != 0L) {
+                        if ((System.currentTimeMillis() - lastTabHintTime) > (SettingRepository.cleanConfig?.tabAdInterval
                                 ?: 10000L)) {
                             // The first tab change past the interval only clears the flag and
                             // leaves lastTabHintTime unchanged. The next change is therefore still
@@ -64,10 +64,10 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
                 }
             })
         }
-        SettingRepository.getCleanConfig2()?.apply {
+        SettingRepository.cleanConfig?.apply {
             // The resume ad is added only when the switch is 1 and the interval is non-zero.
-            if (resumeAdSwitch == 1 && resumeAdInterval != 0L) {
-                u_2.g.b.add(
+            if (adSwitch == 1 && resumeAdInterval != 0L) {
+                AppUtils.registerAppStatusChangedListener(
                     ResumeAdLauncher(
                         this@MainActivity,
                         this
@@ -75,18 +75,18 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
                 )
             }
         }
-        val viewPager2 = h().viewPager
-        h().navigationView.apply {
-            d(viewPager2)//绑定ViewPager2
-            b()
-            c()
+        val viewPager2 = binding.viewPager
+        binding.navigationView.apply {
+            setupWithViewPager2(viewPager2)//绑定ViewPager2
+            disableShiftMode()
+            clearIconTintColor()
         }
         //首页置顶弹窗
-        if (SettingRepository.getCleanConfig2()?.homePopupSwitch == 1) {
+        if (SettingRepository.cleanConfig?.homePopupSwitch == 1) {
             val firstBanners = listOf(
-                c().findHomeBanner(16)!!,
-                c().findHomeBanner(19)!!,
-                c().findHomeBanner(13)!!
+                viewModel.findHomeBanner(16)!!,
+                viewModel.findHomeBanner(19)!!,
+                viewModel.findHomeBanner(13)!!
             )
             // 取最后一个状态为0的弹窗类型，没有则用13
             var firstType = -1
@@ -97,17 +97,17 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
                     firstType = banner.type
                 }
             }
-            val topBanner = c().findTopBanner(if (firstType != -1) firstType else 13)!!
+            val topBanner = viewModel.findTopBanner(if (firstType != -1) firstType else 13)!!
             HomeCardRouter.showPopup(
                 this, FirstFullPopupDialog(this, topBanner) { type ->
                     if (type != -1) {
-                        HomeCardRouter.openHomeCardWithDefaults(type)
+                        HomeCardRouter.openHomeCard(type)
                     }
                     //弹窗关闭后，再执行后续的弹窗逻辑
                     when {
                         // The mark tip waits until the top popup closes. homeTipPending must be
                         // set first, or showHomeTip does nothing.
-                        SettingRepository.getCleanConfig2()?.isMarkDialogEnabled() ?: false -> {
+                        SettingRepository.cleanConfig?.isMarkDialogEnabled() ?: false -> {
                             homeTipPending = true
                             showHomeTip()
                         }
@@ -118,7 +118,7 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
             )
         } else {
             //判断是否开启了提示框
-            SettingRepository.getCleanConfig2()?.takeIf {
+            SettingRepository.cleanConfig?.takeIf {
                 it.isMarkDialogEnabled()
             }?.let {
                 homeTipPending = true
@@ -137,7 +137,7 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
      */
     fun loadHomeAds(key: String) {
         // Each call adds another observer tied to this activity's lifecycle.
-        c().getAdsConfig(key)
+        viewModel.getAdsConfig(key)
             ?.observe(this) { adConfig ->
                 //广告播放
                 AdsManager.loadAdsView(this, adConfig)
@@ -150,12 +150,12 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
      */
     fun showHomeTip() {
         if (homeTipPending) {
-            val mDialogConfig = SettingRepository.getCleanConfig2()
+            val mDialogConfig = SettingRepository.cleanConfig
             // Page DEFAULT_PAGE_INDEX must hold a HomeFragment, or the cast below throws.
             if (mDialogConfig != null && mDialogConfig.isMarkDialogEnabled()) {
                 HomeCardRouter.reportEvent("um_event_mark_dialog_show")
-                SettingRepository.enableMainMark = false
-                i_2.c(h().contentLayout)
+                SettingRepository.isEnableMainMark = false
+                binding.rootLayout.show()
                 (fragmentAdapter.fragments[DEFAULT_PAGE_INDEX] as HomeFragment).showMarkDialog()
             }
         }
@@ -168,13 +168,13 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
         // lastBackPressTime starts at 0, so the first press never exits. Exit happens only on a
         // press within 2000 ms after a dialog dismissed with -1.
         if (System.currentTimeMillis() - lastBackPressTime < backPressIntervalMillis) {
-            a_2.a()
+            ActivityUtils.finishAllActivities()
             System.exit(0)
         } else {
             val backBanners = listOf(
-                c().findHomeBanner(26)!!,
-                c().findHomeBanner(15)!!,
-                c().findHomeBanner(25)!!
+                viewModel.findHomeBanner(26)!!,
+                viewModel.findHomeBanner(15)!!,
+                viewModel.findHomeBanner(25)!!
             )
             // 取最后一个状态为0的弹窗类型，没有则用25
             var backType = -1
@@ -183,17 +183,17 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
                     backType = banner.type
                 }
             }
-            val topBackBanner = c().findTopBanner(if (backType != -1) backType else 25)!!
+            val topBackBanner = viewModel.findTopBanner(if (backType != -1) backType else 25)!!
             HomeCardRouter.showPopup(
                 this, MainHintPopupDialog(this, topBackBanner) { type ->
                     if (type == -1) {
                         // Only dismissing with -1 opens the exit window. Choosing a card leaves it
                         // closed.
                         lastBackPressTime = System.currentTimeMillis()
-                        ToastUtils.b("再按一次${appContext.resources.getString(R.string.app_name)}")
+                        ToastUtils.showShort("再按一次${appContext.resources.getString(R.string.app_name)}")
                     }
                     else {
-                        HomeCardRouter.openHomeCardWithDefaults(type)
+                        HomeCardRouter.openHomeCard(type)
                     }
                 }, true
             )

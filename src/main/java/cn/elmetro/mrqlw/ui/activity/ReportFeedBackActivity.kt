@@ -7,7 +7,7 @@ import cn.elmetro.mrqlw.ui.activity.base.BaseActivity
 import cn.elmetro.mrqlw.viewmodel.ReportFeedBackVM
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import me.hgj.mvvmhelper.ext.a_2
+import me.hgj.mvvmhelper.ext.clickNoRepeat
 
 class ReportFeedBackActivity : BaseActivity<ReportFeedBackVM, ActivityReportFeedbackBinding>() {
 
@@ -18,29 +18,29 @@ class ReportFeedBackActivity : BaseActivity<ReportFeedBackVM, ActivityReportFeed
 
     override fun initView() {
         ImmersionBar.with(this).apply {
-            l(this@ReportFeedBackActivity.h().titleBar)
-            k(true)
-            e()
+            titleBar(this@ReportFeedBackActivity.binding.titleBar)
+            statusBarDarkFont(true)
+            init()
         }
 
-        h().titleBar.onBackClick(BackTitleCallback(this))
-        a_2.a(h().btnConfirm) {
+        binding.titleBar.setOnTitleBarListener(BackTitleCallback(this))
+        binding.feedbackLabel.clickNoRepeat {
             // The text from contentInput is sent as the phone field. Only its trimmed length is
             // checked, and it must be exactly 11; digits are not checked.
-            val phone = h().contentInput.text.toString().trim()
+            val phone = binding.contentInput.text.toString().trim()
             if (phone.length != 11) {
-                ToastUtils.b("手机号码格试不正确，请重新输入!")
-                return@a
+                ToastUtils.showShort("手机号码格试不正确，请重新输入!")
+                return@clickNoRepeat
             }
-            val content = h().contactInput.text.toString().trim()
+            val content = binding.contactInput.text.toString().trim()
             // The text from contactInput must be at least 7 characters after trimming.
             if (content.length < 7) {
-                ToastUtils.b("举报内容必须7个字以上，请完整描述诉求!")
-                return@a
+                ToastUtils.showShort("举报内容必须7个字以上，请完整描述诉求!")
+                return@clickNoRepeat
             }
-            c().submitFeedBack(emptyList(), ReportFeedBean(phone, "1", content))
+            viewModel.submitFeedBack(emptyList(), ReportFeedBean(phone, "1", content))
                 ?.observe(this) {
-                    ToastUtils.b("您的反馈已提交!后续可能有客服联系您，请保持电话畅通!")
+                    ToastUtils.showShort("您的反馈已提交!后续可能有客服联系您，请保持电话畅通!")
                     finish()
                 }
         }

@@ -8,7 +8,7 @@ import me.hgj.mvvmhelper.ext.HttpRequestCallBackDsl
 internal class Splash2AdConfigBlock(private val viewModel: AdsViewModel) :
     Function1<HttpRequestCallBackDsl<AdsConfigData>, Unit> {
     override fun invoke(dsl: HttpRequestCallBackDsl<AdsConfigData>) {
-        dsl.d = "mrql_qdkp2"
-        dsl.a = { fetchSplash2Ad("mrql_qdkp2", 0, viewModel, dsl) }
+        dsl.requestCode = "mrql_qdkp2"
+        dsl.onRequest = { fetchSplash2Ad("mrql_qdkp2", 0, viewModel, dsl) }
     }
 }

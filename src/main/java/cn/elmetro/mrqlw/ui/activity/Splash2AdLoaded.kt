@@ -13,7 +13,7 @@ internal class Splash2AdLoaded(private val activity: WelcomeActivity) : Function
         AdsManager.loadAdsView(
             activity,
             it,
-            activity.mBinding.adContainer,
+            activity.binding.adContainer,
             false,
             WelcomeAdCallback(activity)
         )

@@ -8,7 +8,7 @@ import me.hgj.mvvmhelper.ext.HttpRequestCallBackDsl
 internal class SplashAdConfigBlock(private val viewModel: AdsViewModel) :
     Function1<HttpRequestCallBackDsl<AdsConfigData>, Unit> {
     override fun invoke(dsl: HttpRequestCallBackDsl<AdsConfigData>) {
-        dsl.d = "mrql_qdkp1"
-        dsl.a = { fetchSplashAd("mrql_qdkp1", 0, viewModel, dsl) }
+        dsl.requestCode = "mrql_qdkp1"
+        dsl.onRequest = { fetchSplashAd("mrql_qdkp1", 0, viewModel, dsl) }
     }
 }

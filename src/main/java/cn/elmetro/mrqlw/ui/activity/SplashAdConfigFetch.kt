@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.daldero.library.ads.core.AdsViewModel
 import com.daldero.library.ads.data.AdsConfigData
 
-import http.ApiHttp
+import rxhttp.request.RequestBase
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import me.hgj.mvvmhelper.ext.HttpRequestCallBackDsl
 
-import parser.ApiResponseParser
+import parser.ResponseParser
 
 import rxhttp.async
 import rxhttp.startDelay
@@ -25,13 +25,13 @@ internal suspend fun fetchSplashAd(
     viewModel: AdsViewModel,
     dsl: HttpRequestCallBackDsl<AdsConfigData>
 ) {
-    val request = ApiHttp.postForm("api/ad/viewAd")
-    request.add(adKey, "key")
-    val parser = ApiResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType)
+    val request = RequestBase.postForm("api/ad/viewAd")
+    request.addParam(adKey, "key")
+    val parser = ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType)
     AwaitImpl(request, parser).startDelay(delayMillis)
         .async(viewModel.viewModelScope)
         .await().let {
             // 数据加载成功
-            dsl.e?.postValue(if (it.isEmpty()) null else it[0])
+            dsl.resultLiveData?.postValue(if (it.isEmpty()) null else it[0])
         }
 }

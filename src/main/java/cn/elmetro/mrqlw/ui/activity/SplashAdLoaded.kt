@@ -13,7 +13,7 @@ internal class SplashAdLoaded(private val activity: WelcomeActivity) : Function1
         AdsManager.loadAdsView(
             activity,
             it,
-            activity.mBinding.adContainer,
+            activity.binding.adContainer,
             false,
             WelcomeSplashAdCallback(activity)
         )

@@ -32,7 +32,7 @@ class WebHtmlActivity : BaseActivity<ReportFeedBackVM, ActivityWebHtmlBinding>()
     override fun initView() {
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(
-                getBinding().webContainer, LinearLayout.LayoutParams(
+                binding.webContainer, LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT
                 )
@@ -45,9 +45,9 @@ class WebHtmlActivity : BaseActivity<ReportFeedBackVM, ActivityWebHtmlBinding>()
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .l(getBinding().titleBar)
-            .k(true)
-            .e()
+            .titleBar(binding.titleBar)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onDestroy() {

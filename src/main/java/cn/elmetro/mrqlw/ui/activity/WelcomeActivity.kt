@@ -9,8 +9,6 @@ import android.hardware.SensorManager
 import android.media.AudioManager
 import android.provider.Settings
 
-import androidx.constraintlayout.core.c
-
 import cn.elmetro.mrqlw.App
 import cn.elmetro.mrqlw.bean.ConfigBean
 import cn.elmetro.mrqlw.core.constant.SettingRepository
@@ -19,9 +17,10 @@ import cn.elmetro.mrqlw.ui.activity.base.BaseActivity
 import cn.elmetro.mrqlw.ui.dialog.WelcomeDialog
 import cn.elmetro.mrqlw.viewmodel.WelcomeVM
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.lxj.xpopup.impl.ConfirmPopupView
+import com.lxj.xpopup.interfaces.OnCancelListener
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.daldero.library.ads.AdsManager
@@ -30,7 +29,7 @@ import com.daldero.library.ads.help.AppUserAnalyzeHelper
 import app.callbacks.OaidListener
 import app.callbacks.WelcomeConfirmListener
 import app.callbacks.WelcomeSensorStopTask
-import common.CommonParams
+import http.CommonParams
 import context.AppContext
 import device.DeviceHelper
 import app.home.HomeCardRouter
@@ -43,7 +42,7 @@ import status.LoadStatus
 import utils.NetworkHelper
 import utils.RootUtils
 
-import me.hgj.mvvmhelper.base.a
+import me.hgj.mvvmhelper.base.appContext
 import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
 
 import java.util.ArrayList
@@ -61,13 +60,13 @@ class WelcomeActivity : BaseActivity<WelcomeVM, ActivityWelcomeBinding>() {
 
     override fun initView() {
         // 展示隐私政策
-        if (SettingRepository.isFirstClean2) {
+        if (SettingRepository.isFirstClean) {
             HomeCardRouter.showPopup(this, WelcomeDialog(this, {
                 val app = AppContext.app as App
-                if (!SettingRepository.isFirstClean2) {
+                if (!SettingRepository.isFirstClean) {
                     AdsManager.initTTAd(app, CommonParams.channelId, "YOUR_TT_APP_ID", true, 1739954355000L)
                     UMConfigure.setLogEnabled(false)
-                    UMConfigure.init(a(), UMConfigure.DEVICE_TYPE_PHONE, "")
+                    UMConfigure.init(appContext, UMConfigure.DEVICE_TYPE_PHONE, "")
                     MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
                 }
                 UMConfigure.getOaid(this, OaidListener())
@@ -75,7 +74,7 @@ class WelcomeActivity : BaseActivity<WelcomeVM, ActivityWelcomeBinding>() {
             }), false)
         }
         progressAnimator = ObjectAnimator.ofInt(
-            mBinding.numberProgressBar,
+            binding.numberProgressBar,
             "progress",
             0,
             99
@@ -129,7 +128,7 @@ class WelcomeActivity : BaseActivity<WelcomeVM, ActivityWelcomeBinding>() {
                         }
                     }
                 }
-                mBinding.adContainer.postDelayed(WelcomeSensorStopTask(this@WelcomeActivity), 2000)
+                binding.adContainer.postDelayed(WelcomeSensorStopTask(this@WelcomeActivity), 2000)
             }
         }
     }
@@ -141,32 +140,32 @@ class WelcomeActivity : BaseActivity<WelcomeVM, ActivityWelcomeBinding>() {
     override fun showLoadFailure(loadStatus: LoadStatus) {
         val popupInfo = PopupConfig()
         val listener = WelcomeConfirmListener(this)
-        val cancelListener = c()
+        val cancelListener = OnCancelListener { finish() }
         val popupView = ConfirmPopupView(this)
-        popupView.B = "网络连接失败"
-        popupView.C = "请检查网络后重试！"
-        popupView.D = null
-        popupView.E = null
-        popupView.F = null
-        popupView.v = cancelListener
-        popupView.w = listener
-        popupView.J = false
-        popupView.a = popupInfo
-        popupView.p()
+        popupView.title = "网络连接失败"
+        popupView.content = "请检查网络后重试！"
+        popupView.cancelText = null
+        popupView.confirmText = null
+        popupView.hint = null
+        popupView.cancelListener = cancelListener
+        popupView.confirmListener = listener
+        popupView.isHideCancel = false
+        popupView.popupInfo = popupInfo
+        popupView.show()
     }
 
     fun navigateToNextPage() {
-        if (SettingRepository.cleanConfig2?.splashAdEnabled == 1 &&
-            SettingRepository.cleanConfig2?.adSwitch == 1 && SettingRepository.enableAuto) {
-            val homeCardIndex: Int = SettingRepository.cleanConfig2?.homeCardIndex ?: 13
-            HomeCardRouter.openHomeCardWithDefaults(if (homeCardIndex == 0) 13 else homeCardIndex, 1, 4)
+        if (SettingRepository.cleanConfig?.splashAdEnabled == 1 &&
+            SettingRepository.cleanConfig?.adSwitch == 1 && SettingRepository.isEnableAuto) {
+            val homeCardIndex: Int = SettingRepository.cleanConfig?.homeCardIndex ?: 13
+            HomeCardRouter.openHomeCard(if (homeCardIndex == 0) 13 else homeCardIndex, 1)
             finish()
-        } else if (SettingRepository.cleanConfig2?.cleanEnabled == 1 &&
-            SettingRepository.cleanConfig2?.adSwitch == 1 && SettingRepository.enableSplash) {
-            a_2.startActivity(Intent(this@WelcomeActivity, WelcomeCleanActivity::class.java))
+        } else if (SettingRepository.cleanConfig?.cleanEnabled == 1 &&
+            SettingRepository.cleanConfig?.adSwitch == 1 && SettingRepository.isEnableSplash) {
+            ActivityUtils.startActivity(Intent(this@WelcomeActivity, WelcomeCleanActivity::class.java))
             finish()
         } else {
-            a_2.startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))
+            ActivityUtils.startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))
             finish()
         }
     }
@@ -180,7 +179,7 @@ class WelcomeActivity : BaseActivity<WelcomeVM, ActivityWelcomeBinding>() {
      **/
     fun loadConfig() {
         // 获取是否展示开屏广告
-        val map: MutableMap<String, Any> = LinkedHashMap()
+        val map: LinkedHashMap<String, Any> = LinkedHashMap()
         map["clickUrlCount"] = AppUserAnalyzeHelper.userLevel
         map["scrollUrlCount"] = if (AppUserAnalyzeHelper.hasStateFlag) 1 else 0
         map["isAppRoot"] = RootUtils.isRoot()
@@ -192,19 +191,19 @@ class WelcomeActivity : BaseActivity<WelcomeVM, ActivityWelcomeBinding>() {
             map["batteryChargeType"]= it.chargeType
             map["batteryPct"]= it.pct.toInt()
         }
-        map["isWifiConnected"] = if (i_2.a()) 1 else 0
+        map["isWifiConnected"] = if (NetworkUtils.isWifiConnected()) 1 else 0
         val netWorkType = NetworkHelper.getNetworkType()
         map["appNetworkType"] = netWorkType
         map["axisX"] = AppUserAnalyzeHelper.userStateList1
         map["axisY"] = AppUserAnalyzeHelper.userStateList2
         map["axisZ"] = AppUserAnalyzeHelper.userStateList3
-        mModel.getConfig(map)?.observe(this@WelcomeActivity) { configBean: ConfigBean ->
+        viewModel.getConfig(map)?.observe(this@WelcomeActivity) { configBean: ConfigBean ->
             if (configBean.splashEnabled == 1) {
                 // 展示开屏一
                 HomeCardRouter.reportEvent("um_event_ad_splash1_load")
                 // 请求开屏接口
                 val adsConfig = if (!AdsManager.isEnableSplashAd()) null
-                    else mModel.rxHttpRequestCallBack(SplashAdConfigBlock(mModel))
+                    else viewModel.rxHttpRequestCallBack(SplashAdConfigBlock(viewModel))
                 adsConfig?.observe(this, SplashAdLoaded(this@WelcomeActivity))?:navigateToNextPage()
             } else {
                 // 重定向
@@ -216,15 +215,15 @@ class WelcomeActivity : BaseActivity<WelcomeVM, ActivityWelcomeBinding>() {
     companion object {
         @JvmStatic
         fun showSplashIfEnabled(activity: WelcomeActivity) {
-            val config = SettingRepository.cleanConfig2
+            val config = SettingRepository.cleanConfig
             val showSplash = config != null && config.adSwitch == 1 && config.splash2Enabled == 1
             if (showSplash) {
-                activity.mBinding.adContainer.removeAllViews()
+                activity.binding.adContainer.removeAllViews()
                 // 展示开屏二
                 HomeCardRouter.reportEvent("um_event_ad_splash2_load")
                 // 请求开屏二接口
                 val adsConfig = if (!AdsManager.isEnableSplashAd()) null
-                    else activity.mModel.rxHttpRequestCallBack(Splash2AdConfigBlock(activity.mModel))
+                    else activity.viewModel.rxHttpRequestCallBack(Splash2AdConfigBlock(activity.viewModel))
                 adsConfig?.observe(activity, Splash2AdLoaded(activity))?:activity.navigateToNextPage()
             } else {
                 // 重定向

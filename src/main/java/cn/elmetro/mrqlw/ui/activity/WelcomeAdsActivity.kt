@@ -24,15 +24,15 @@ class WelcomeAdsActivity : BaseActivity<WelcomeVM, ActivityWelcomeBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .k(false)
-            .e()
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun initView() {
         // 模拟加载启动时间
         // 创建属性动画，钢制 startValue→endValue
         progressAnimator = ObjectAnimator.ofInt(
-            getBinding().numberProgressBar,
+            binding.numberProgressBar,
             "progress",
             PROGRESS_MIN,
             99
@@ -46,14 +46,14 @@ class WelcomeAdsActivity : BaseActivity<WelcomeVM, ActivityWelcomeBinding>() {
         // 未开启开屏广告时直接关闭页面
         val liveData = if (!AdsManager.isEnableSplashAd()) {
             null
-        } else getAdsViewModel().getAdsConfig("mrql_qdkp2")
+        } else viewModel.getAdsConfig("mrql_qdkp2")
         // observe returns Unit, so the elvis finish runs only when liveData is null. Otherwise the
         // page closes from the ad callback.
         liveData?.observe(this) { config ->
             AdsManager.loadAdsView(
                 this,
                 config,
-                getBinding().adContainer
+                binding.adContainer
             ) {
                 finish()
             }

@@ -24,8 +24,7 @@ import com.daldero.library.ads.help.AppUserAnalyzeHelper
 
 import ext.divider
 import ext.vertical
-import http.ApiRequest
-import parser.ApiResponseParser
+import parser.ResponseParser
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -34,6 +33,7 @@ import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 import rxhttp.async
+import rxhttp.request.RequestBase
 import rxhttp.startDelay
 import rxhttp.wrapper.coroutines.AwaitImpl
 
@@ -49,7 +49,7 @@ class WelcomeCleanActivity : BaseActivity<WelcomeCleanVM, ActivityWelcomeCleanBi
     var backAdPending = false
 
     override fun initView() {
-        SettingRepository.enableSplash = false
+        SettingRepository.isEnableSplash = false
         HomeCardRouter.reportEvent("um_event_clean_splash_show")
         binding.titleBar.setOnTitleBarListener(WelcomeCleanTitleListener(this))
 
@@ -70,7 +70,7 @@ class WelcomeCleanActivity : BaseActivity<WelcomeCleanVM, ActivityWelcomeCleanBi
                             super@WelcomeCleanActivity.finish()
 
                         } else {
-                            HomeCardRouter.openHomeCardWithDefaults(itemType, 2, 4)
+                            HomeCardRouter.openHomeCard(itemType, 2)
                             // Removal happens after the card is opened; the runnable is posted
                             // 1000 ms later on the status text's view.
                             this@WelcomeCleanActivity.adapter?.removeAt(position)
@@ -82,17 +82,17 @@ class WelcomeCleanActivity : BaseActivity<WelcomeCleanVM, ActivityWelcomeCleanBi
             }
         }
         val itemOffset = AutoSizeUtils.in2px(this, 16f)
-        binding.rlvList.apply {
+        binding.recyclerView.apply {
             vertical()
             divider {
-                f = itemOffset
+                setDivider(itemOffset, false)
             }
             adapter = this@WelcomeCleanActivity.adapter
         }
 
         adapter?.let {
             // A null config or null banner list submits null, which leaves the list empty.
-            val config = SettingRepository.getCleanConfig2()?.homeBanners?.toMutableList()
+            val config = SettingRepository.cleanConfig?.homeBanners?.toMutableList()
             it.submitList(config)
         }
         val model: AdsViewModel = viewModel
@@ -102,18 +102,18 @@ class WelcomeCleanActivity : BaseActivity<WelcomeCleanVM, ActivityWelcomeCleanBi
         if (AdsManager.isEnableAd() && !AppUserAnalyzeHelper.isUpUserState2()) {
             // Request the ad config for this placement and post the first entry, or null if there is none
             data = model.rxHttpRequestCallBack {
-                d = "mrql_tjydcp1"
-                a = {
-                    val params = ApiRequest.create("api/ad/viewAd")
-                    params.put("mrql_tjydcp1", "key")
-                    val list = AwaitImpl(params, ApiResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
+                requestCode = "mrql_tjydcp1"
+                onRequest = {
+                    val params = RequestBase.postForm("api/ad/viewAd")
+                    params.addParam("mrql_tjydcp1", "key")
+                    val list = AwaitImpl(params, ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
                         .startDelay(0L)
                         .async(model.viewModelScope)
                         .await()
                     if (list.isNotEmpty()) {
-                        e?.postValue(list[0])
+                        resultLiveData?.postValue(list[0])
                     } else {
-                        e?.postValue(null)
+                        resultLiveData?.postValue(null)
                     }
                 }
             }
@@ -141,9 +141,9 @@ class WelcomeCleanActivity : BaseActivity<WelcomeCleanVM, ActivityWelcomeCleanBi
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            l(binding.titleBar)
-            k(false)
-            e()
+            titleBar(binding.titleBar)
+            statusBarDarkFont(false)
+            init()
         }
     }
 
@@ -160,18 +160,18 @@ class WelcomeCleanActivity : BaseActivity<WelcomeCleanVM, ActivityWelcomeCleanBi
             } else {
                 // Request the ad config for the back placement and post the first entry, or null if there is none
                 data = model.rxHttpRequestCallBack {
-                    d = "mrql_tjydcp2"
-                    a = {
-                        val params = ApiRequest.create("api/ad/viewAd")
-                        params.put("mrql_tjydcp2", "key")
-                        val list = AwaitImpl(params, ApiResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
+                    requestCode = "mrql_tjydcp2"
+                    onRequest = {
+                        val params = RequestBase.postForm("api/ad/viewAd")
+                        params.addParam("mrql_tjydcp2", "key")
+                        val list = AwaitImpl(params, ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
                             .startDelay(0L)
                             .async(model.viewModelScope)
                             .await()
                         if (list.isNotEmpty()) {
-                            e?.postValue(list[0])
+                            resultLiveData?.postValue(list[0])
                         } else {
-                            e?.postValue(null)
+                            resultLiveData?.postValue(null)
                         }
                     }
                 }

@@ -10,14 +10,13 @@ import cn.elmetro.mrqlw.databinding.DialogFirstFullPopupBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import ext.invisible
 import ext.visible
-import me.hgj.mvvmhelper.ext.a
-import util.fromHtmlText
-import util.reportEvent
+import app.home.HomeCardRouter
+import me.hgj.mvvmhelper.ext.clickNoRepeat
 
 class FirstFullPopupDialog(
     context: Context,
     val bean: ConfigBean.HomeBanner,
-    private val callback: (Int) -> Unit,
+    val callback: (Int) -> Unit,
 ) : FullScreenPopupView(context) {
 
     /**
@@ -53,9 +52,9 @@ class FirstFullPopupDialog(
         return R.layout.dialog_first_full_popup
     }
 
-    override fun l() {
+    override fun onCreate() {
         // Reported each time this method runs, so running it again reports the event again.
-        reportEvent("um_event_full_dialog_show")
+        HomeCardRouter.reportEvent("um_event_full_dialog_show")
         mBind.bottomImage.apply {
             setPath(getFirstIconStr())
             setRepeatCount(-1)
@@ -63,7 +62,7 @@ class FirstFullPopupDialog(
         }
         mBind.buttonText.text = bean.btnText
         // contentType 1 selects content; any other value falls back to otherContent.
-        mBind.titleText.text = (if (bean.contentType == 1) bean.content else bean.otherContent).fromHtmlText()
+        mBind.titleText.text = HomeCardRouter.toHtmlText(if (bean.contentType == 1) bean.content else bean.otherContent)
         mBind.descriptionText.text = bean.desc
         mBind.priceText.text = bean.title
 
@@ -79,11 +78,11 @@ class FirstFullPopupDialog(
                 text = tips
             }
         }
-        mBind.btnClose.a { c(CloseFullPopupAction(this)) }
-        mBind.btnConfirm.a {
+        mBind.iconView.clickNoRepeat { dismissWith(CloseFullPopupAction(this)) }
+        mBind.contentLayout.clickNoRepeat {
             // The click event is reported ahead of the confirm action in the same block.
-            reportEvent("um_event_full_dialog_click")
-            c(ConfirmFullPopupAction(this))
+            HomeCardRouter.reportEvent("um_event_full_dialog_click")
+            dismissWith(ConfirmFullPopupAction(this))
         }
         mBind.topImage.apply {
             setPath("assets://iv_hand_click.jpg")

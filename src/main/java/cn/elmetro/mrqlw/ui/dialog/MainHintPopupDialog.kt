@@ -10,14 +10,13 @@ import cn.elmetro.mrqlw.databinding.DialogMainHintPopupBinding
 import com.lxj.xpopup.core.CenterPopupView
 import ext.invisible
 import ext.visible
-import me.hgj.mvvmhelper.ext.a
-import util.fromHtmlText
-import util.reportEvent
+import app.home.HomeCardRouter
+import me.hgj.mvvmhelper.ext.clickNoRepeat
 
 class MainHintPopupDialog(
     context: Context,
     val bean: ConfigBean.HomeBanner,
-    private val callback: (Int) -> Unit,
+    val callback: (Int) -> Unit,
 ) : CenterPopupView(context) {
 
     private val mBind by lazy {
@@ -41,15 +40,15 @@ class MainHintPopupDialog(
         return R.layout.dialog_main_hint_popup
     }
 
-    override fun l() {
+    override fun onCreate() {
         mBind.apply {
             imageView.setImageResource(getHintIcon())
             // contentType 1 selects content; any other value falls back to otherContent.
-            contentText.text = (if (bean.contentType == 1) bean.content else bean.otherContent).fromHtmlText()
+            contentText.text = HomeCardRouter.toHtmlText(if (bean.contentType == 1) bean.content else bean.otherContent)
             positiveText.text = bean.desc
             titleText.text = bean.title
             // Reported after all texts are filled, each time this method runs.
-            reportEvent("um_event_popup_dialog_show")
+            HomeCardRouter.reportEvent("um_event_popup_dialog_show")
             val tips = bean.tips
             // Null and empty tips are treated alike; negativeText only receives tips when it has
             // characters.
@@ -63,14 +62,14 @@ class MainHintPopupDialog(
                 }
             }
 
-            btnCancel.a {
+            btnCancel.clickNoRepeat {
                 // Qualified because inside apply the bare receiver is the binding, not the dialog.
-                c(CloseHintAction(this@MainHintPopupDialog))
+                dismissWith(CloseHintAction(this@MainHintPopupDialog))
             }
 
-            btnConfirm.a {
-                reportEvent("um_event_popup_dialog_click")
-                c(ConfirmHintAction(this@MainHintPopupDialog))
+            containerLayout.clickNoRepeat {
+                HomeCardRouter.reportEvent("um_event_popup_dialog_click")
+                dismissWith(ConfirmHintAction(this@MainHintPopupDialog))
             }
         }
     }

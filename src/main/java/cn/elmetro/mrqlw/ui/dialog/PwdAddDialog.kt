@@ -1,18 +1,18 @@
 package cn.elmetro.mrqlw.ui.dialog
 
 import action.AddPasswordAction
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Context
 import cn.elmetro.mrqlw.R
 import cn.elmetro.mrqlw.bean.PwdListBean
 import cn.elmetro.mrqlw.databinding.DialogPwdAddBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
-import me.hgj.mvvmhelper.ext.a
+import me.hgj.mvvmhelper.ext.clickNoRepeat
 
 class PwdAddDialog(
-    activity: AppCompatActivity,
-    private val callback: (PwdListBean) -> Unit,
-) : CenterPopupView(activity) {
+    context: Context,
+    val callback: (PwdListBean) -> Unit,
+) : CenterPopupView(context) {
 
     private val mBind by lazy {
         DialogPwdAddBinding.bind(popupImplView)
@@ -22,24 +22,24 @@ class PwdAddDialog(
         return R.layout.dialog_pwd_add
     }
 
-    override fun l() {
+    override fun onCreate() {
         mBind.apply {
-            btnCancel.a {
-                b()
+            btnCancel.clickNoRepeat {
+                dismiss()
             }
-            btnConfirm.a {
+            btnOk.clickNoRepeat {
                 // passwordInput holds the name and confirmPasswordInput the password, as the
                 // messages show. Both are trimmed, so whitespace-only input counts as empty. The
                 // name is checked first, so only one message shows per attempt.
-                val input = passwordInput.text.toString().trim()
+                val input = etPassword.text.toString().trim()
                 if (input.isEmpty()) {
-                    ToastUtils.b("请输入名称!")
+                    ToastUtils.showShort("请输入名称!")
                 } else {
-                    val pwd = confirmPasswordInput.text.toString().trim()
+                    val pwd = etRepeatPassword.text.toString().trim()
                     if (pwd.isEmpty()) {
-                        ToastUtils.b("请输入密码!")
+                        ToastUtils.showShort("请输入密码!")
                     } else {
-                        c(AddPasswordAction(input, pwd, this@PwdAddDialog))
+                        dismissWith(AddPasswordAction(input, pwd, this@PwdAddDialog))
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View
 import cn.elmetro.mrqlw.R
 import cn.elmetro.mrqlw.databinding.DialogWelcomeAgainBinding
 import com.lxj.xpopup.core.CenterPopupView
-import me.hgj.mvvmhelper.ext.b
+import me.hgj.mvvmhelper.ext.clickNoRepeat
 
 class WelcomeAgainDialog(
     activity: Activity,
@@ -22,14 +22,14 @@ class WelcomeAgainDialog(
         return R.layout.dialog_welcome_again
     }
 
-    override fun l() {
+    override fun onCreate() {
         // Both views get the same handler; the view itself is handed to the action along with the
         // dialog.
         arrayOf<View>(
-            mBind.cancelText,
-            mBind.actionButton,
-        ).b { view ->
-            c(WelcomeAgainAction(view, this))
+            mBind.btnCancel,
+            mBind.btnContinue,
+        ).clickNoRepeat { view ->
+            dismissWith(WelcomeAgainAction(view, this))
         }
     }
 }

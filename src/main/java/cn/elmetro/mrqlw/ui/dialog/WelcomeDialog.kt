@@ -11,7 +11,7 @@ import cn.elmetro.mrqlw.databinding.DialogWelcomeBinding
 import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.mvvmhelper.base.appContext
-import me.hgj.mvvmhelper.ext.b
+import me.hgj.mvvmhelper.ext.clickNoRepeat
 
 class WelcomeDialog(
     context: Context,
@@ -31,39 +31,39 @@ class WelcomeDialog(
         return R.layout.dialog_welcome
     }
 
-    override fun l() {
+    override fun onCreate() {
         // The app name is read from resources each time, so the message follows the current
         // app_name string.
-        mBind.welcomeMessage.text = String.format("欢迎使用%s", appContext.resources.getString(R.string.app_name))
-        val utils = SpanUtils(mBind.welcomeTitle)
-        utils.a("本产品依照最新的法律法规，向您说明本软件的")
-        utils.m = true
-        utils.a("《用户协议》")
-        utils.m = true
+        mBind.tvWelcomeMessage.text = String.format("欢迎使用%s", appContext.resources.getString(R.string.app_name))
+        val utils = SpanUtils.with(mBind.tvTitle)
+        utils.append("本产品依照最新的法律法规，向您说明本软件的")
+        utils.setBold()
+        utils.append("《用户协议》")
+        utils.setBold()
         // setClickSpan applies to the segment appended just before it, so each call must directly
         // follow its link text. Both links use the same colour resource.
         utils.setClickSpan(ContextCompat.getColor(appContext, 2131034113), true, UserAgreementLinkAction())
-        utils.a("和")
-        utils.m = true
-        utils.a("《隐私政策》")
-        utils.m = true
+        utils.append("和")
+        utils.setBold()
+        utils.append("《隐私政策》")
+        utils.setBold()
         utils.setClickSpan(ContextCompat.getColor(appContext, 2131034113), true, PrivacyPolicyLinkAction())
-        utils.b("请您充分阅读理解相关条款。\n")
-        utils.m = true
-        utils.b(" 为了不影响您的使用体验，提供更稳定的产品服务，我们将向您获取以下权限：")
-        utils.b("1、设备信息权限、用于区分识别用户唯一ID，识别风险用户。")
-        utils.b("2、地理位置权限、用于更加精准的提供区域化服务。")
-        utils.a("3、应用安装列表权限，用于识别设备存在风险的应用，提供更安全的功能服务。")
-        utils.d()
+        utils.appendLine("请您充分阅读理解相关条款。\n")
+        utils.setBold()
+        utils.appendLine(" 为了不影响您的使用体验，提供更稳定的产品服务，我们将向您获取以下权限：")
+        utils.appendLine("1、设备信息权限、用于区分识别用户唯一ID，识别风险用户。")
+        utils.appendLine("2、地理位置权限、用于更加精准的提供区域化服务。")
+        utils.append("3、应用安装列表权限，用于识别设备存在风险的应用，提供更安全的功能服务。")
+        utils.create()
         // 两个按钮共用同一个点击处理
         mBind.run {
             // Inside run the bare this is the binding, so the action gets the binding and the
             // dialog separately.
             arrayOf<View>(
                 btnCancel,
-                btnConfirm,
-            ).b { view ->
-                c(WelcomeConfirmAction(view, this, this@WelcomeDialog))
+                btnContinue,
+            ).clickNoRepeat { view ->
+                dismissWith(WelcomeConfirmAction(view, this, this@WelcomeDialog))
             }
         }
     }

@@ -16,6 +16,7 @@ import cn.elmetro.mrqlw.ui.activity.MainActivity
 import cn.elmetro.mrqlw.ui.dialog.MainHintPopupDialog
 import cn.elmetro.mrqlw.viewmodel.HomeVM
 import app.home.HomeCardRouter
+import app.callbacks.MultiObserver
 import listener.BannerItemListener
 import ui.listener.CardMoreClickListener
 import ui.listener.HomeBannerListener
@@ -28,12 +29,16 @@ import com.daldero.library.ads.help.AppUserAnalyzeHelper
 import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.drake.brv.utils.divider
 import com.noober.background.drawable.DrawableCreator
 import com.to.aboomy.pager2banner.IndicatorView
 import me.hgj.mvvmhelper.base.BaseVbFragment
+import me.hgj.mvvmhelper.ext.clickNoRepeat
 import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
 import me.jessyan.autosize.utils.AutoSizeUtils
-import rxhttp.AwaitTransformKt
+import rxhttp.async
+import rxhttp.request.RequestBase
+import parser.ResponseParser
 import rxhttp.startDelay
 import rxhttp.wrapper.coroutines.AwaitImpl
 import kotlin.reflect.javaType
@@ -49,34 +54,35 @@ class HomeFragment : BaseVbFragment<HomeVM, FragmentHomeBinding>() {
     /**
      * Adapters are created on first access to .value and then reused across refreshes.
      */
-    private val homeMoreAdapterLazy = lazy { HomeMoreAdapter() }
-    private val cardMoreAdapterLazy = lazy { CardMoreAdapter() }
+    val homeMoreAdapterLazy = lazy { HomeMoreAdapter() }
+    val cardMoreAdapterLazy = lazy { CardMoreAdapter() }
 
-    override fun e() {
+    override fun initObserver() {
         LiveEventBus.get("clean_type_success", Int::class.java).observe(this) {
+            MultiObserver(1, this).onChanged(it)
         }
     }
 
-    override fun f() {
-        ImmersionBar.n(this).also {
-            it.l(i.titleBarLayout)
-            it.e()
+    override fun initView() {
+        ImmersionBar.with(this).also {
+            it.titleBar(mBind.rlTitleBar)
+            it.init()
         }
 
         mBannerAdapter = BannerAdapter()
-        i.bannerView.apply {
+        mBind.bannerView.apply {
             setIndicator(
-                IndicatorView(b())
+                IndicatorView(hostActivity())
                     .setIndicatorColor(Color.parseColor("#668994A9"))
                     .setIndicatorSelectorColor(Color.parseColor("#FF8994A9"))
             )
                 .setAutoPlay(false)
                 .setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        i.pagAnimation.apply {
+                        mBind.imageView4.apply {
                             // Reads the pager's current item instead of the callback's position;
                             // the hand animation shows only while that banner's status is 0.
-                            if (mBannerAdapter.getItem(i.bannerView.currentPager).status == 0) {
+                            if (mBannerAdapter.getItem(mBind.bannerView.currentPager).status == 0) {
                                 show()
                             } else {
                                 hide()
@@ -86,26 +92,26 @@ class HomeFragment : BaseVbFragment<HomeVM, FragmentHomeBinding>() {
                 })
         }.setAdapter(mBannerAdapter)
 
-        mBannerAdapter.f = BannerItemListener(this)
+        mBannerAdapter.setOnItemClickListener(BannerItemListener(this))
         // The banner list is filled here and again by refreshBanners, which also picks the
         // starting page.
-        c().getEnabledBanners().let { mBannerAdapter.k(it.toMutableList()) }
+        viewModel.getEnabledBanners().let { mBannerAdapter.setList(it.toMutableList()) }
 
-        cardMoreAdapterLazy.value.d = CardMoreClickListener(this)
-        i.rlvCardList.apply {
+        cardMoreAdapterLazy.value.setOnItemClickListener(CardMoreClickListener(this))
+        mBind.rvMiddle.apply {
             layoutManager = GridLayoutManager(context, 3)
-            i4.a_2.a(this) {}
+            divider {}
             adapter = cardMoreAdapterLazy.value
         }
 
-        homeMoreAdapterLazy.value.d = HomeBannerListener(this)
-        // Thickness of the rlvList divider, in px.
-        val density = AutoSizeUtils.in2px(b(), 0.5f)
-        i.rlvList.apply {
+        homeMoreAdapterLazy.value.setOnItemClickListener(HomeBannerListener(this))
+        // Thickness of the rvTop divider, in px.
+        val density = AutoSizeUtils.in2px(hostActivity(), 0.5f)
+        mBind.rvTop.apply {
             linear()
-            i4.a_2.a(this) {
-                b(density, false)
-                h = ColorDrawable(Color.parseColor("#EEEEEE"))
+            divider {
+                setDivider(density, false)
+                setDrawable(ColorDrawable(Color.parseColor("#EEEEEE")))
             }
             adapter = homeMoreAdapterLazy.value
         }
@@ -113,53 +119,51 @@ class HomeFragment : BaseVbFragment<HomeVM, FragmentHomeBinding>() {
         refreshBanners()
         HomeCardRouter.reportEvent("um_event_home_show")
 
-        i.pagAnimation.apply {
+        mBind.imageView4.apply {
             setPath("assets://iv_hand_click.jpg")
             setRepeatCount(-1)
             play()
         }
     }
 
-    override fun h() {
-        i.let { binding ->
-            me.hgj.mvvmhelper.ext.a_2.b(
-                arrayOf<View>(
-                    binding.sectionOne,
-                    binding.sectionTwo,
-                    binding.sectionThree,
-                    binding.sectionFour,
-                    binding.sectionFive
-                )
-            ) { view ->
+    override fun onBindViewClick() {
+        mBind.let { binding ->
+            arrayOf<View>(
+                binding.relativeLayout1,
+                binding.relativeLayout2,
+                binding.relativeLayout3,
+                binding.relativeLayout4,
+                binding.relativeLayout5
+            ).clickNoRepeat { view ->
                 when (view) {
                     // These ids match those refreshBanners uses for the same sections. For
-                    // example, sectionOne opens 21, whose texts fill homeText1 and homeText2.
-                    binding.sectionOne -> openFeature(21)
-                    binding.sectionTwo -> openFeature(23)
-                    binding.sectionThree -> openFeature(22)
-                    binding.sectionFour -> openFeature(13)
-                    binding.sectionFive -> openFeature(15)
+                    // example, relativeLayout1 opens 21, whose texts fill tvHome1 and tvHome10.
+                    binding.relativeLayout1 -> openFeature(21)
+                    binding.relativeLayout2 -> openFeature(23)
+                    binding.relativeLayout3 -> openFeature(22)
+                    binding.relativeLayout4 -> openFeature(13)
+                    binding.relativeLayout5 -> openFeature(15)
                 }
             }
         }
     }
 
     fun showMarkDialog() {
-        i.run {
-            rlHomeMarkBanner.show()
-            rlHomeMarkCard.show()
-            me.hgj.mvvmhelper.ext.a_2.a(rlHomeMarkBanner) { }
-            me.hgj.mvvmhelper.ext.a_2.a(rlHomeMarkCard) { }
-            btnBannerClose.show()
-            me.hgj.mvvmhelper.ext.a_2.a(btnBannerClose) {
-                val binding = i
+        mBind.run {
+            relativeLayout6.show()
+            relativeLayout7.show()
+            relativeLayout6.clickNoRepeat { }
+            relativeLayout7.clickNoRepeat { }
+            headerImage.show()
+            headerImage.clickNoRepeat {
+                val binding = mBind
                 // Acts only while the mark overlay is visible, so extra taps after closing do
                 // nothing.
-                if (binding.rlHomeMarkBanner.visibility == View.VISIBLE) {
-                    binding.rlHomeMarkBanner.hide()
-                    binding.rlHomeMarkCard.hide()
-                    binding.btnBannerClose.hide()
-                    (b() as MainActivity).h().contentLayout.hide()
+                if (binding.relativeLayout6.visibility == View.VISIBLE) {
+                    binding.relativeLayout6.hide()
+                    binding.relativeLayout7.hide()
+                    binding.headerImage.hide()
+                    (hostActivity() as MainActivity).binding.rootLayout.hide()
                 }
             }
         }
@@ -172,52 +176,52 @@ class HomeFragment : BaseVbFragment<HomeVM, FragmentHomeBinding>() {
         // Set before navigating so the onResume that follows the return from the feature shows the
         // hint.
         pendingHintOnResume = true
-        HomeCardRouter.openHomeCardWithDefaults(cardId)
+        HomeCardRouter.openHomeCard(cardId)
     }
 
     /**
      * 刷新所有Banner和卡片数据
      */
     fun refreshBanners() {
-        i.run {
-            c().findHomeBanner(13)?.run {
-                homeText9.text = title
-                homeText10.text = HomeCardRouter.toHtmlText(cardTitle)
+        mBind.run {
+            viewModel.findHomeBanner(13)?.run {
+                tvHome6.text = title
+                tvHome7.text = HomeCardRouter.toHtmlText(cardTitle)
             }
-            c().findHomeBanner(15)?.run {
-                homeText11.text = title
-                homeText12.text = HomeCardRouter.toHtmlText(cardTitle)
+            viewModel.findHomeBanner(15)?.run {
+                tvHome8.text = title
+                tvHome9.text = HomeCardRouter.toHtmlText(cardTitle)
             }
-            c().findHomeBanner(21)?.run {
-                homeText1.text = title
-                homeText2.text = HomeCardRouter.toHtmlText(cardTitle)
-            }
-
-            c().findHomeBanner(23)?.run {
-                homeText4.text = title
-                homeText5.text = HomeCardRouter.toHtmlText(cardTitle)
+            viewModel.findHomeBanner(21)?.run {
+                tvHome1.text = title
+                tvHome10.text = HomeCardRouter.toHtmlText(cardTitle)
             }
 
-            c().findHomeBanner(22)?.run {
-                homeText6.text = title
-                homeText7.text = HomeCardRouter.toHtmlText(cardTitle)
-                homeText8.text = buttonText
-                val topRadius = AutoSizeUtils.in2px(b(), 16f)
-                val strokeSize = AutoSizeUtils.in2px(b(), 1f)
+            viewModel.findHomeBanner(23)?.run {
+                tvHome12.text = title
+                tvHome2.text = HomeCardRouter.toHtmlText(cardTitle)
+            }
+
+            viewModel.findHomeBanner(22)?.run {
+                tvHome3.text = title
+                tvHome4.text = HomeCardRouter.toHtmlText(cardTitle)
+                tvHome5.text = buttonText
+                val topRadius = AutoSizeUtils.in2px(hostActivity(), 16f)
+                val strokeSize = AutoSizeUtils.in2px(hostActivity(), 1f)
                 // Status 0 gives a solid red button with white text. Any other status gives a
                 // white button with a grey stroke and grey text.
                 if (status == 0) {
-                    homeText8.setTextColor(ColorUtils.a(R.color.white))
-                    homeText8.background = DrawableCreator.Builder()
+                    tvHome5.setTextColor(ColorUtils.getColor(R.color.white))
+                    tvHome5.background = DrawableCreator.Builder()
                         .setCornersRadius(topRadius.toFloat())
-                        .setSolidColor(ColorUtils.a(R.color.color_FF3C3C))
+                        .setSolidColor(ColorUtils.getColor(R.color.color_FF3C3C))
                         .build()
                 } else {
-                    homeText8.setTextColor(ColorUtils.a(R.color.color_FF8994A9))
-                    homeText8.background = DrawableCreator.Builder()
+                    tvHome5.setTextColor(ColorUtils.getColor(R.color.color_FF8994A9))
+                    tvHome5.background = DrawableCreator.Builder()
                         .setCornersRadius(topRadius.toFloat())
-                        .setSolidColor(ColorUtils.a(R.color.white))
-                        .setStrokeColor(ColorUtils.a(R.color.color_FF8994A9))
+                        .setSolidColor(ColorUtils.getColor(R.color.white))
+                        .setStrokeColor(ColorUtils.getColor(R.color.color_FF8994A9))
                         .setStrokeWidth(strokeSize.toFloat())
                         .build()
 
@@ -227,14 +231,14 @@ class HomeFragment : BaseVbFragment<HomeVM, FragmentHomeBinding>() {
         // Each id must resolve, or !! throws and stops the rest of the refresh.
         homeMoreAdapterLazy.value.submitList(
             listOf(
-                c().findHomeBanner(24)!!,
-                c().findHomeBanner(25)!!,
-                c().findHomeBanner(26)!!,
+                viewModel.findHomeBanner(24)!!,
+                viewModel.findHomeBanner(25)!!,
+                viewModel.findHomeBanner(26)!!,
             )
         )
 
-        c().getEnabledBanners().toMutableList().let { banners ->
-            mBannerAdapter.k(banners)
+        viewModel.getEnabledBanners().toMutableList().let { banners ->
+            mBannerAdapter.setList(banners)
             // Select the last banner whose status is 0
             var pos = -1
             // No break, so the last banner with status 0 wins. If none has status 0, the current
@@ -245,27 +249,27 @@ class HomeFragment : BaseVbFragment<HomeVM, FragmentHomeBinding>() {
                 }
             }
             if (pos != -1) {
-                i.bannerView.currentItem = pos
+                mBind.bannerView.currentItem = pos
             }
         }
 
         // Order here is the order of the 3-column grid, read left to right, then row by row.
         cardMoreAdapterLazy.value.submitList(
             listOf(
-                c().findHomeBanner(12)!!,
-                c().findHomeBanner(17)!!,
-                c().findHomeBanner(20)!!,
-                c().findHomeBanner(16)!!,
-                c().findHomeBanner(18)!!,
-                c().findHomeBanner(19)!!,
+                viewModel.findHomeBanner(12)!!,
+                viewModel.findHomeBanner(17)!!,
+                viewModel.findHomeBanner(20)!!,
+                viewModel.findHomeBanner(16)!!,
+                viewModel.findHomeBanner(18)!!,
+                viewModel.findHomeBanner(19)!!,
             )
         )
 
         homeMoreAdapterLazy.value.submitList(
             listOf(
-                c().findHomeBanner(24)!!,
-                c().findHomeBanner(25)!!,
-                c().findHomeBanner(26)!!,
+                viewModel.findHomeBanner(24)!!,
+                viewModel.findHomeBanner(25)!!,
+                viewModel.findHomeBanner(26)!!,
             )
         )
     }
@@ -273,27 +277,27 @@ class HomeFragment : BaseVbFragment<HomeVM, FragmentHomeBinding>() {
     @OptIn(ExperimentalStdlibApi::class)
     override fun onResume() {
         super.onResume()
-        // Re-applied on every resume, not only in f(), so the bar setup holds after returning from
+        // Re-applied on every resume, not only in initView(), so the bar setup holds after returning from
         // other screens.
-        ImmersionBar.n(this).also {
-            it.l(i.titleBarLayout)
-            it.e()
+        ImmersionBar.with(this).also {
+            it.titleBar(mBind.rlTitleBar)
+            it.init()
         }
         // GONE rather than INVISIBLE, so the view takes no space when ads are disabled.
-        i.homeText3.setVisibility(if (SettingRepository.adsSetting) View.VISIBLE else View.GONE)
+        mBind.tvHome11.setVisibility(if (SettingRepository.adsSetting) View.VISIBLE else View.GONE)
 
         // Cleared before the popup is built, so the hint shows once per openFeature call even if
         // building or showing the dialog throws.
         if (pendingHintOnResume) {
             pendingHintOnResume = false
             HomeCardRouter.showPopup(
-                activity = b(),
-                dialog = MainHintPopupDialog(
-                    b(),
-                    topBanner = listOf(
-                        c().findHomeBanner(26)!!,
-                        c().findHomeBanner(15)!!,
-                        c().findHomeBanner(25)!!
+                activity = hostActivity(),
+                view = MainHintPopupDialog(
+                    hostActivity(),
+                    bean = listOf(
+                        viewModel.findHomeBanner(26)!!,
+                        viewModel.findHomeBanner(15)!!,
+                        viewModel.findHomeBanner(25)!!
                     ).let {
                         // Type of the last banner whose status is 0, else 25
                         var pos = -1
@@ -309,45 +313,44 @@ class HomeFragment : BaseVbFragment<HomeVM, FragmentHomeBinding>() {
                     }.run {
                         // Throws if no top banner exists for the chosen type, since the dialog
                         // needs one.
-                        c().findTopBanner(this)!!
+                        viewModel.findTopBanner(this)!!
                     },
-                    jumpTo = { tag ->
+                    callback = { tag ->
                         if (tag != -1) {
-                            HomeCardRouter.openHomeCardWithDefaults(tag)
+                            HomeCardRouter.openHomeCard(tag)
                         }
                     }
                 ),
-                showCloseAd = true
+                outSideEnable = true
             )
 
-            c().run {
+            viewModel.run {
                 // Returning null from run makes the ?.observe below skip, so no ad request or ad
-                // view happens when ads are off or u() is true.
-                if (!AdsManager.isEnableAd() || AppUserAnalyzeHelper.u()) {
+                // view happens when ads are off or isUpUserState2() is true.
+                if (!AdsManager.isEnableAd() || AppUserAnalyzeHelper.isUpUserState2()) {
                     return@run null
                 }
                 rxHttpRequestCallBack<AdsConfigData> {
-                    a("mrql_tylccp2")
-                    a = {
-                        val list = AwaitTransformKt.a(
-                            AwaitImpl(
-                                c9.o_2.c("api/ad/viewAd").e("mrql_tylccp2", "key"),
-                                s6.b<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType)
-                            ).startDelay(0L),
-                            viewModelScope
-                        ).await()
+                    requestCode = "mrql_tylccp2"
+                    onRequest = {
+                        val list = AwaitImpl(
+                                RequestBase.postForm("api/ad/viewAd").addParam("mrql_tylccp2", "key"),
+                                ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType)
+                            ).startDelay(0L)
+                            .async(viewModelScope)
+                            .await()
                         if (list.isNotEmpty()) {
                             // Only the first config is used. An empty result posts null, and the
                             // observer still receives it.
-                            e?.postValue(list[0])
+                            resultLiveData?.postValue(list[0])
                         } else {
-                            e?.postValue(null)
+                            resultLiveData?.postValue(null)
                         }
                     }
                 }
             }?.observe(this) {
                 AdsManager.loadAdsView(
-                    b(),
+                    hostActivity(),
                     it
                 )
             }

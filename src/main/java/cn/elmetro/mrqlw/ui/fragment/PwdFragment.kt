@@ -20,9 +20,9 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ktx.immersionBar
-import g5.PopupConfig
+import popup.PopupConfig
 import me.hgj.mvvmhelper.base.BaseVbFragment
-import me.hgj.mvvmhelper.ext.a_2
+import me.hgj.mvvmhelper.ext.clickNoRepeat
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -44,26 +44,26 @@ class PwdFragment : BaseVbFragment<AppVM, FragmentPwdBinding>() {
             //分割线
             val dividerMargin =
                 AutoSizeUtils.`in2px`( requireContext(), 16f)
-            rlvPwdList.linear().divider {
+            rvPwdList.linear().divider {
                 setDivider(dividerMargin, false)
             }.setup {
                 // The header row has its own type so rows that are not PwdListBean can sit in the
                 // same list.
-                addType<HeaderPwdListBean>(R.layout.layout_item_pwd_header)
+                addType<HeaderPwdListBean>(R.layout.layout_item_pwd_list_header)
                 addType<PwdListBean>(R.layout.layout_item_pwd_list)
-                onClick(R.id.pwd_del, R.id.pwd_copy) {
+                onClick(R.id.btn_del, R.id.btn_copy) {
                     // Only password rows are handled; any other row type returns here without
                     // acting.
                     val model = getModelOrNull<PwdListBean>() ?: return@onClick
                     when (it) {
-                        R.id.pwd_del -> {
+                        R.id.btn_del -> {
                             pwdList.remove(model)
                             notifyItemChanged(bindingAdapterPosition)
                             // The shortened list is saved right away so the removed entry does not
                             // come back on the next load.
-                            SettingRepository.pwdJsonStr2 = GsonUtils.toJson(pwdList)
+                            SettingRepository.pwdJsonStr = GsonUtils.toJson(pwdList)
                         }
-                        R.id.pwd_copy -> {
+                        R.id.btn_copy -> {
                             val clipboard = Utils.`getApp`().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             val clipData = ClipData.newPlainText(Utils.`getApp`().packageName, model.pwdStr)
                             clipboard.setPrimaryClip(clipData)
@@ -74,13 +74,13 @@ class PwdFragment : BaseVbFragment<AppVM, FragmentPwdBinding>() {
                 onBind {
                     val model = getModelOrNull<PwdListBean>() ?: return@onBind
                     val binding = getBinding<LayoutItemPwdListBinding>()
-                    binding.tvName.text = String.format("名称：%s", model.name)
-                    binding.tvPwd.text = String.format("密码：%s", model.pwdStr)
-                    binding.tvTime.text = "存入时间：" + model.time
+                    binding.titleText.text = String.format("名称：%s", model.nameStr)
+                    binding.accountText.text = String.format("密码：%s", model.pwdStr)
+                    binding.passwordText.text = "存入时间：" + model.dateStr
                 }
             }
             // 列表顶部插入头部
-            rlvPwdList.bindingAdapter.apply {
+            rvPwdList.bindingAdapter.apply {
                 (headers as MutableList<Any?>).add(0, HeaderPwdListBean())
                 notifyItemInserted(0)
             }
@@ -89,23 +89,23 @@ class PwdFragment : BaseVbFragment<AppVM, FragmentPwdBinding>() {
     }
 
     override fun onBindViewClick() {
-        a_2.a(mBind.btnAddPwd) {
+        mBind.hintText.clickNoRepeat {
             requireContext().apply {
                 val config = PopupConfig()
                 PwdAddDialog(this){
                     // Reads the stored JSON afresh instead of using pwdList; an empty stored
                     // string starts a new empty list.
                     val pwdList2 = kotlin.run {
-                        if (SettingRepository.pwdJsonStr2.isEmpty())
+                        if (SettingRepository.pwdJsonStr.isEmpty())
                             mutableListOf<PwdListBean>()
                         else
                             GsonUtils.getGson().fromJson<MutableList<PwdListBean>>(
-                                SettingRepository.pwdJsonStr2,
+                                SettingRepository.pwdJsonStr,
                                 TypeToken.getParameterized(List::class.java, PwdListBean::class.java).type
                             )
                     }
                     pwdList2.add(it)
-                    SettingRepository.pwdJsonStr2 = GsonUtils.toJson(pwdList2)
+                    SettingRepository.pwdJsonStr = GsonUtils.toJson(pwdList2)
                     // Reloads from storage so the new entry shows in the list.
                     loadPwdList()
                 }.apply { popupInfo =config }.show()
@@ -117,10 +117,10 @@ class PwdFragment : BaseVbFragment<AppVM, FragmentPwdBinding>() {
      * The parameterized List type makes Gson build PwdListBean elements.
      */
     private fun loadPwdList(){
-        pwdList = if (SettingRepository.pwdJsonStr2.isEmpty()) mutableListOf<PwdListBean>()
-        else GsonUtils.getGson().fromJson<MutableList<PwdListBean>>(SettingRepository.pwdJsonStr2,
+        pwdList = if (SettingRepository.pwdJsonStr.isEmpty()) mutableListOf<PwdListBean>()
+        else GsonUtils.getGson().fromJson<MutableList<PwdListBean>>(SettingRepository.pwdJsonStr,
             TypeToken.getParameterized(List::class.java, PwdListBean::class.java).type)
-        mBind.rlvPwdList.bindingAdapter.models = pwdList
+        mBind.rvPwdList.bindingAdapter.models = pwdList
     }
 
     /**

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ktx.immersionBar
 import me.hgj.mvvmhelper.base.BaseVbFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
 import ui.listener.UserMenuClickListener
-import v7.h_2
+import com.drake.brv.utils.linear
 
 /**
  * @Description : 个人中心、更多
@@ -25,13 +25,13 @@ class UserFragment : BaseVbFragment<AppVM, FragmentUserBinding>() {
             //分割线
             val dividerMargin =
                 AutoSizeUtils.`in2px`( requireContext(), 0.5f)
-            // The list is passed to h_2.b before its divider and adapter are set.
-            h_2.b(rlvList)
-            rlvList.divider {
+            // The list gets its layout manager before its divider and adapter are set.
+            recyclerView.linear()
+            recyclerView.divider {
                 setDivider(dividerMargin, false)
                 setDrawable(ColorDrawable(Color.parseColor("#EEEEEE")))
             }
-            rlvList.adapter = mUserMoreAdapter
+            recyclerView.adapter = mUserMoreAdapter
             // The first argument numbers the items 0 to 5 in display order.
             mUserMoreAdapter.submitList(
                 listOf(

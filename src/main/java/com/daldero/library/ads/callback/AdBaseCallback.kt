@@ -4,7 +4,7 @@ import com.daldero.library.ads.data.AdsConfigData
 import com.daldero.library.ads.data.AdsEcpmData
 import com.daldero.library.ads.log.AdsLogHelper
 import com.daldero.library.ads.view.AdContainer
-import me.hgj.mvvmhelper.ext.b
+import me.hgj.mvvmhelper.ext.toJsonString
 
 interface AdBaseCallback {
 
@@ -14,7 +14,7 @@ interface AdBaseCallback {
      */
     fun onShow(ecpmData: AdsEcpmData, configData: AdsConfigData) {
         ecpmData.adLogId = configData.adLogId
-        "onShow:${ecpmData.b()}"
+        "onShow:${ecpmData.toJsonString()}"
         AdsLogHelper.ecpmList.add(ecpmData)
         AdsLogHelper.addStateLog(AdsLogHelper.SHOW, configData.adCodeId)
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import me.hgj.mvvmhelper.ext.b
+import me.hgj.mvvmhelper.ext.toJsonString
 import rxhttp.onErrorReturnItem
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
@@ -90,7 +90,7 @@ object AdsLogHelper {
         val dataJson = if (ecpmList.isEmpty()) {
             ""
         } else {
-            val json = linkedMapOf("data" to ecpmList.b()).b()
+            val json = linkedMapOf("data" to ecpmList.toJsonString()).toJsonString()
             ecpmList.clear()
             json
         }
@@ -104,6 +104,7 @@ object AdsLogHelper {
 
         if (buildReportData().isNotEmpty()) {
             RxHttp.postJson("api/ad/reports").addAll(buildReportData()).toClass<String>()
+                .onErrorReturnItem("").await()
             stateList.clear()
         }
     }

@@ -16,8 +16,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            k(true)
-            e()
+            statusBarDarkFont(true)
+            init()
         }
     }
 

@@ -1,0 +1,99 @@
+package cn.elmetro.mrqlw.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for one row of the guide list: icon, title, subtitle and action button.
+ */
+public final class LayoutItemWelcomeCleanBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView firstText;
+
+  public LayoutItemWelcomeCleanBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull ImageView iconImage, @NonNull TextView actionText, @NonNull TextView secondText,
+      @NonNull TextView firstText) {
+    this.rootLayout = rootLayout;
+    this.iconImage = iconImage;
+    this.actionText = actionText;
+    this.secondText = secondText;
+    this.firstText = firstText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static LayoutItemWelcomeCleanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutItemWelcomeCleanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131427601, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemWelcomeCleanBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131231054;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131232148;
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = 2131232157;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131232158;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      return new LayoutItemWelcomeCleanBinding((RelativeLayout) rootView, iconImage, actionText,
+          secondText, firstText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

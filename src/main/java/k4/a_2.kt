@@ -1,0 +1,11 @@
+package k4
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * The owner of a key-value store: the com.dylanc.mmkv getters, setters and delegates read and write
+ * through the store it returns.
+ */
+interface a_2 {
+    fun a(): MMKV
+}

@@ -1,0 +1,9 @@
+package provider;
+
+/**
+ * Gives access to a request's param.
+ */
+public interface ParamProvider<P> {
+
+    P getParam();
+}

@@ -1,0 +1,36 @@
+package rxhttp.request;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Executes the call on the calling thread.
+ */
+public final class ObservableSyncParser extends ObservableConverter {
+
+    public ObservableSyncParser(RxHttpBase request, boolean observeOnMain) {
+        super(request, observeOnMain);
+    }
+
+    @Override
+    public Call subscribe(Callback callback) {
+        Call call = request.buildCall();
+        Callback target = deliver(callback);
+        Response response;
+        try {
+            response = call.execute();
+        } catch (IOException e) {
+            target.onFailure(call, e);
+            return call;
+        }
+        try {
+            target.onResponse(call, response);
+        } catch (IOException e) {
+            target.onFailure(call, e);
+        }
+        return call;
+    }
+}

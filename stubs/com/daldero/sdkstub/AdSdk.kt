@@ -1,0 +1,43 @@
+// Stand-in for the ad SDK behind AdsManager (an ad service): it serves no ad — init succeeds, every load ends in the listener's onError, nothing is rendered.
+package com.daldero.sdkstub
+
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+
+/** What the app hands over at init. */
+class AdSdkConfig(val appId: String, val channel: String, val debug: Boolean, val time: Long)
+
+/** One ad request: the slot's code id and type; a preload only caches. */
+class AdRequest(val codeId: String, val adType: String, val isPreload: Boolean)
+
+/** Events of one ad, delivered on the main thread. */
+interface AdListener {
+    fun onRender(view: View, ecpm: String)
+    fun onShow(ecpm: String)
+    fun onClick()
+    fun onClose()
+    fun onError(code: Int, message: String)
+}
+
+object AdSdk {
+    /** Error code of a load that found no ad to serve. */
+    const val ERROR_NO_AD = 20001
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    var config: AdSdkConfig? = null
+        private set
+
+    fun init(context: Context, config: AdSdkConfig, callback: (Boolean, String?) -> Unit) {
+        this.config = config
+        mainHandler.post { callback(true, null) }
+    }
+
+    fun loadAd(activity: Activity, request: AdRequest, listener: AdListener) {
+        val message = if (config == null) "sdk not initialised" else "no ad for ${request.codeId}"
+        mainHandler.post { listener.onError(ERROR_NO_AD, message) }
+    }
+}
