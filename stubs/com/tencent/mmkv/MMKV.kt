@@ -7,7 +7,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
 
-class MMKV private constructor(private val prefs: SharedPreferences) {
+class MMKV private constructor(private val mmapID: String) {
+    /** Looked up through the context given to the latest initialize, so a kept MMKV follows a new app instance. */
+    private val prefs: SharedPreferences
+        get() = checkNotNull(context) { "MMKV.initialize(context) must be called first" }
+            .getSharedPreferences("mmkv_$mmapID", Context.MODE_PRIVATE)
 
     fun decodeBool(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
     fun decodeInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
@@ -49,19 +53,17 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         private var context: Context? = null
         private val stores = HashMap<String, MMKV>()
 
-        /** Remembers the application context; returns the directory the stores live in. */
+        /** Remembers the application context (a new one drops the stores opened before); returns the directory the stores live in. */
         @JvmStatic
         fun initialize(context: Context): String {
             this.context = context.applicationContext ?: context
+            synchronized(stores) { stores.clear() }
             return this.context!!.filesDir.parent + "/shared_prefs"
         }
 
         /** One store per id, opened once. */
         @JvmStatic
-        fun mmkvWithID(mmapID: String): MMKV = synchronized(stores) {
-            val ctx = checkNotNull(context) { "MMKV.initialize(context) must be called first" }
-            stores.getOrPut(mmapID) { MMKV(ctx.getSharedPreferences("mmkv_$mmapID", Context.MODE_PRIVATE)) }
-        }
+        fun mmkvWithID(mmapID: String): MMKV = synchronized(stores) { stores.getOrPut(mmapID) { MMKV(mmapID) } }
 
         @Suppress("UNCHECKED_CAST")
         private fun <T> creatorOf(tClass: Class<T>): Parcelable.Creator<T> =

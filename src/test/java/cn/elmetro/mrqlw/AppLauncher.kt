@@ -34,8 +34,9 @@ class AppLauncher {
         })
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         var shown: Any? = null
-        val end = System.currentTimeMillis() + 20000
-        while (System.currentTimeMillis() < end && front !is MainActivity) {
+        var end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end) {
+            if (front is MainActivity && end - System.currentTimeMillis() > 2000) end = System.currentTimeMillis() + 2000
             AppTest.idle(100); Thread.sleep(10)
             AppTest.popup()?.takeIf { it !== shown }?.let { dialog ->
                 shown = dialog
@@ -45,8 +46,6 @@ class AppLauncher {
             }
             AppTest.startNext()
         }
-        AppTest.idle(1000)
-        front?.let { show(it) }
     }
 
     private fun show(activity: Activity) {

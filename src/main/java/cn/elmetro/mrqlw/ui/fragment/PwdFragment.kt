@@ -58,7 +58,7 @@ class PwdFragment : BaseVbFragment<AppVM, FragmentPwdBinding>() {
                     when (it) {
                         R.id.btn_del -> {
                             pwdList.remove(model)
-                            notifyItemChanged(bindingAdapterPosition)
+                            notifyItemRemoved(bindingAdapterPosition)
                             // The shortened list is saved right away so the removed entry does not
                             // come back on the next load.
                             SettingRepository.pwdJsonStr = GsonUtils.toJson(pwdList)

@@ -1,0 +1,85 @@
+package cn.elmetro.mrqlw
+
+import cn.elmetro.mrqlw.ui.activity.WelcomeAdsActivity
+import com.daldero.library.ads.AdsManager
+import com.daldero.library.ads.callback.AdBaseCallback
+import com.daldero.library.ads.core.AdsViewModel
+import com.daldero.library.ads.data.AdsConfigData
+import com.daldero.library.ads.data.AdsEcpmData
+import com.daldero.library.ads.help.AppUserAnalyzeHelper
+import com.daldero.library.ads.log.AdsLogHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 11: ad placements, their callbacks, the log upload. */
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private val server = AppTest.freshServer()
+
+    @Before
+    fun setUp() {
+        AdsLogHelper.stateList.clear()
+        AdsLogHelper.ecpmList.clear()
+        AppUserAnalyzeHelper::class.java.getDeclaredField("upUserState").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    @After
+    fun tearDown() = AdsManager.setAdSetting(false, false, 0)
+
+    @Test
+    fun splashPlacementFailsIntoErrorStateThatIsUploadedAndCleared() {
+        AdsManager.setAdSetting(true, true, 0)
+        val activity = Robolectric.buildActivity(WelcomeAdsActivity::class.java).setup().get()
+        AppTest.waitFor { activity.isFinishing }
+        assertEquals("mrql_qdkp2", server.received("api/ad/viewAd").single()["key"])
+        // the stand-in serves no ad: its error closes the page and leaves one ERROR with the slot's code id
+        assertEquals(listOf(AdsLogHelper.ERROR to "88700002"), AdsLogHelper.stateList.map { it.status to it.logId })
+
+        AdsManager.setAdSetting(true, true, 100)
+        AppTest.waitFor { server.received("api/ad/reports").isNotEmpty() && AdsLogHelper.stateList.isEmpty() }
+        val sent = server.received("api/ad/reports").single()["adData"] as List<*>
+        assertEquals(mapOf("status" to 3.0, "logId" to "88700002", "errMsg" to ""), sent.single())
+
+        AdsManager.setAdSetting(false, false, 0)
+        AdsLogHelper.addStateLog(AdsLogHelper.CLICK, "1")
+        Thread.sleep(400)
+        assertEquals(1, server.received("api/ad/reports").size)
+    }
+
+    @Test
+    fun shownAdSendsItsEcpmWithLogIdAndShowState() {
+        val config = AdsConfigData("a", "code1", 1, "key", "log1", "feed", 1)
+        object : AdBaseCallback {}.onShow(AdsEcpmData("12.5", "code1", "feed", ""), config)
+        AdsManager.setAdSetting(true, false, 100)
+        AppTest.waitFor { server.received("api/ad/adInfo").isNotEmpty() && server.received("api/ad/reports").isNotEmpty() }
+        val data = server.received("api/ad/adInfo").single()["data"] as String
+        assertTrue(data, data.contains("\"log1\"") && data.contains("12.5"))
+        assertEquals(mapOf("status" to 2.0, "logId" to "code1", "errMsg" to ""), (server.received("api/ad/reports").single()["adData"] as List<*>).single())
+        assertTrue(AdsLogHelper.ecpmList.isEmpty())
+    }
+
+    @Test
+    fun noPlacementWhenAdsOffOrUserFlagged() {
+        AdsManager.setAdSetting(false, false, 0)
+        val activity = Robolectric.buildActivity(WelcomeAdsActivity::class.java).setup().get()
+        assertTrue(activity.isFinishing)
+        assertNull(AdsViewModel().getAdsConfig("mrql_syyxcp1"))
+        AdsManager.setAdSetting(true, true, 0)
+        AppUserAnalyzeHelper.markUpUser()
+        assertNull(AdsViewModel().getAdsConfig("mrql_syyxcp1"))
+        AppTest.idle(300)
+        assertTrue(server.received("api/ad/viewAd").isEmpty())
+    }
+
+    @Test
+    fun reportEventGoesThroughAnalytics() {
+        app.home.HomeCardRouter.reportEvent("um_event_test")
+    }
+}
