@@ -19,6 +19,8 @@ object AutoSizeCompat {
         metrics.density = density
         metrics.densityDpi = (density * 160).toInt()
         metrics.scaledDensity = density * fontScale
+        // Subunit "in" as the app uses it (AutoSizeUtils.in2px): one inch is one design unit.
+        metrics.xdpi = density
         config.densityDpi = metrics.densityDpi
     }
 }

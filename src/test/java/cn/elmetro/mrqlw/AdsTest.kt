@@ -1,6 +1,12 @@
 package cn.elmetro.mrqlw
 
+import android.content.Context
+import app.home.HomeCardRouter
+import cn.elmetro.mrqlw.bean.ConfigBean
+import cn.elmetro.mrqlw.core.constant.SettingRepository
 import cn.elmetro.mrqlw.ui.activity.WelcomeAdsActivity
+import com.google.gson.Gson
+import com.umeng.analytics.MobclickAgent
 import com.daldero.library.ads.AdsManager
 import com.daldero.library.ads.callback.AdBaseCallback
 import com.daldero.library.ads.core.AdsViewModel
@@ -17,6 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.File
 
 /** Issue 11: ad placements, their callbacks, the log upload. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +89,28 @@ class AdsTest {
     }
 
     @Test
-    fun reportEventGoesThroughAnalytics() {
-        app.home.HomeCardRouter.reportEvent("um_event_test")
+    @Config(shadows = [AnalyticsProbe::class])
+    fun reportEventGoesThroughAnalyticsWithNewUserFlag() {
+        AnalyticsProbe.events.clear()
+        SettingRepository.cleanConfig = null
+        HomeCardRouter.reportEvent("um_a")
+        SettingRepository.cleanConfig = Gson().fromJson(File("stubs/server/config.json").readText(), ConfigBean::class.java)
+        HomeCardRouter.reportEvent("um_b")
+        val isNewUser = SettingRepository.cleanConfig!!.isNewUser
+        assertEquals(listOf("um_a" to emptyMap<String, Any>(), "um_b" to mapOf("isNewUser" to isNewUser)), AnalyticsProbe.events)
+    }
+}
+
+/** Records what reaches the analytics SDK's event call. */
+@Implements(MobclickAgent::class)
+class AnalyticsProbe {
+    companion object {
+        val events = mutableListOf<Pair<String, Map<String, Any>>>()
+
+        @JvmStatic
+        @Implementation
+        fun onEventObject(context: Context, event: String, params: Map<String, Any>) {
+            events += event to params.toMap()
+        }
     }
 }

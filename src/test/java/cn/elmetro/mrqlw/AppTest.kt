@@ -6,11 +6,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import api.ApiConfig
+import cn.elmetro.mrqlw.bean.ConfigBean
+import cn.elmetro.mrqlw.core.constant.SettingRepository
+import cn.elmetro.mrqlw.viewmodel.WelcomeVM
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.AppServer
 import java.io.File
 import java.time.Duration
@@ -51,6 +58,34 @@ object AppTest {
         is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Stores the server stand-in's config as the welcome flow would (numbers drawn), with [fields] replaced. */
+    fun storeConfig(vararg fields: Pair<String, Any>): ConfigBean {
+        val json = JsonParser.parseString(configJson).asJsonObject
+        fields.forEach { (k, v) -> json.add(k, Gson().toJsonTree(v)) }
+        return Gson().fromJson(json, ConfigBean::class.java).also {
+            WelcomeVM.setWiFiConfig(ArrayList(it.homeBanners))
+            SettingRepository.cleanConfig = it
+        }
+    }
+
+    /** Lays out the list at [width] x [height] px so its rows are real views; returns the row views. */
+    fun rows(list: RecyclerView, width: Int = 1080, height: Int = 4000): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, height)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in its own view). */
+    fun toast(): String? {
+        idle()
+        fun first(v: View?): String? = when (v) {
+            is TextView -> v.text?.toString()?.takeIf { it.isNotBlank() }
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { first(v.getChildAt(it)) }
+            else -> null
+        }
+        return ShadowToast.getTextOfLatestToast()?.toString() ?: first(ShadowToast.getLatestToast()?.view)
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)

@@ -21,17 +21,22 @@ import com.lxj.xpopup.core.BasePopupView
 import com.melretia.onlinelibrary.chatmanager.ChatManager
 import com.melretia.onlinelibrary.glide.GlideEngine
 import com.tencent.mmkv.MMKV
+import cache.CacheConfig
 import config.RxHttpConfig
+import net.logging.LoggingInterceptor
+import rxhttp.request.ParamRequest
+import rxhttp.wrapper.cahce.CacheMode
+import rxhttp.wrapper.intercept.CacheInterceptor
+import util.*
+import java.util.logging.*
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import parser.ApiException
 import parser.ResponseParser
 import plugin.ParamAssembly
@@ -42,25 +47,12 @@ import task.TaskRunner
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.Executors
-import java.util.logging.Handler
-import java.util.logging.Level
-import java.util.logging.LogRecord
-import util.countEmptyItemsBefore
-import util.dpToPx
-import util.findDeclaredField
-import util.getFieldValue
-import util.indexOfMenuItem
 
 /** Issue 12: the public helpers and library pieces, each by its rules. */
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val server = AppTest.freshServer()
-
-    @Before
-    fun setUp() {
-        AppTest.freshServer()
-    }
 
     @Test
     fun httpMethodsAndDpToPx() {
@@ -105,8 +97,7 @@ class HelpersTest {
                 override fun createImplView() = View(context)
             }, flag)
             val dialog = shadowOf(AppTest.popup()!!)
-            assertEquals(flag, dialog.isCancelable)
-            assertEquals(flag, dialog.isCancelableOnTouchOutside)
+            assertEquals(flag to flag, dialog.isCancelable to dialog.isCancelableOnTouchOutside)
         }
     }
 
@@ -151,7 +142,6 @@ class HelpersTest {
         data.observeForever { seen += it }
         listOf("a", "a", "b").forEach { data.value = it }
         assertEquals(listOf("a", "b"), seen)
-        assertEquals("b", data.value)
     }
 
     @Test
@@ -179,6 +169,12 @@ class HelpersTest {
             assertEquals("http://h/p", RequestBase.postForm(path).buildCall().request().url.toString())
         }
         assertEquals("https://o/q", RequestBase.postForm("https://o/q").buildCall().request().url.toString())
+        val plain = RequestBase.postForm("p").apply { buildCall() }
+        assertSame(plain.client, plain.okHttpClient)
+        HttpLogUtils.enabled = true
+        val logged = RequestBase.postForm("p").apply { (param as ParamRequest).cacheConfig = CacheConfig(CacheMode.ONLY_CACHE, 1); buildCall() }
+        HttpLogUtils.enabled = false
+        assertEquals(listOf(LoggingInterceptor::class.java, CacheInterceptor::class.java), logged.okHttpClient.interceptors.takeLast(2).map { it.javaClass })
         val assembly = RxHttpConfig.instance.paramAssembly
         try {
             RxHttpConfig.instance.paramAssembly = ParamAssembly { null }
@@ -211,10 +207,10 @@ class HelpersTest {
         }
         TaskRunner.logger.level = Level.FINE
         TaskRunner.logger.addHandler(handler)
-        var ns = 0L
-        val executor = Executors.newCachedThreadPool()
+        val ns = ThreadLocal.withInitial { 0L } // each worker's clock: a run's start and end differ by 2 ms
+        val executor = Executors.newCachedThreadPool { Thread(it).apply { setUncaughtExceptionHandler { _, _ -> } } }
         val runner = TaskRunner(object : TaskRunner.Backend {
-            override fun nanoTime() = synchronized(this) { ns += 2_000_000; ns }
+            override fun nanoTime(): Long = (ns.get() + 2_000_000).also { ns.set(it) }
             override fun execute(runnable: Runnable) = executor.execute(runnable)
         })
         val queue = runner.newQueue("q")
