@@ -40,7 +40,8 @@ class GuideTest {
         AdsManager.setAdSetting(true, false, 0)
         SettingRepository.isEnableSplash = true
         config = AppTest.storeConfig()
-        WelcomeVM.setWiFiConfig(ArrayList(config.guideBanners))
+        WelcomeVM.setWiFiConfig(ArrayList(config.guideBanners)) // numbers drawn as start-up does
+        SettingRepository.cleanConfig = config
         controller = Robolectric.buildActivity(WelcomeCleanActivity::class.java).setup()
     }
 

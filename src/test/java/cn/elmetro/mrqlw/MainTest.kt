@@ -3,6 +3,7 @@ package cn.elmetro.mrqlw
 import android.view.View
 import android.view.ViewGroup
 import cn.elmetro.mrqlw.bean.ConfigBean
+import cn.elmetro.mrqlw.core.constant.SettingRepository
 import cn.elmetro.mrqlw.databinding.DialogFirstFullPopupBinding
 import cn.elmetro.mrqlw.databinding.DialogMainHintPopupBinding
 import cn.elmetro.mrqlw.ui.activity.AppTypeCleanActivity
@@ -60,7 +61,7 @@ class MainTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
     }
 
-    private fun popupView() = (AppTest.popup()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as BasePopupView).popupImplView
+    private fun popupView() = (AppTest.popup()!!.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as BasePopupView).popupImplView
 
     private fun started() = app.nextStartedActivity.let { it.component!!.className to it.getIntExtra("type", -1) }
 
@@ -94,6 +95,7 @@ class MainTest {
     fun firstPopupShowsLastUncleanedOfItsTypesAndConfirmOpensIt() {
         val config: ConfigBean = AppTest.storeConfig()
         config.homeBanners.first { it.type == 13 }.configType = 1 // cleaned: 19 is the last still to clean
+        SettingRepository.cleanConfig = config
         Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }
         val popup = DialogFirstFullPopupBinding.bind(popupView())
         assertEquals(config.topBanners.first { it.type == 19 }.btnText, popup.buttonText.text.toString())

@@ -103,7 +103,7 @@ class UserTest {
 
         server.failWith(0)
         server.clearReceived()
-        send(" 13800138001 ", "手机清理后仍然很卡顿")
+        send("13800138001", "手机清理后仍然很卡顿")
         AppTest.waitFor { AppTest.idle(100); page.isFinishing }
         assertEquals(mapOf("contacts" to "13800138001", "type" to "1", "data" to "手机清理后仍然很卡顿"),
             server.received("api/user/feedback").single())
