@@ -36,7 +36,6 @@ class FeaturesTest {
         AdsManager.setAdSetting(false, false, 0)
         AppUserAnalyzeHelper::class.java.getDeclaredField("upUserState").apply { isAccessible = true }.setBoolean(null, false)
         SettingRepository.isEnableAuto = true
-        AdsLogHelper.stateList.clear()
         AppTest.storeConfig("isOpenAd" to 0)
         Robolectric.buildActivity(Activity::class.java).setup() // the screen the card is tapped on
     }
@@ -48,17 +47,18 @@ class FeaturesTest {
 
     /** Opens [type]'s card, checks back is ignored, runs it past its duration; returns the one result intent. */
     private fun run(type: Int, autoStyle: Int = 0, goHome: Boolean = false): Intent {
+        AdsLogHelper.stateList.clear()
         HomeCardRouter.openHomeCard(type, autoStyle, goHome)
         val intent = app.nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-        val feature = c.create().start().postCreate(null).resume().get() // visible() runs the animation to its end
+        val feature = c.create().get()
         feature.onBackPressed()
         assertFalse(feature.isFinishing)
-        // auto style 1: the ad config is fetched and the stand-in's ad fails while the progress runs
+        AppTest.idle(12_000) // the progress runs to its end
+        // auto style 1: the ad config, observed once started, is fetched and the stand-in's ad fails after the progress
+        c.start().postCreate(null).resume().visible()
         if (autoStyle == 1) AppTest.waitFor { AdsLogHelper.stateList.any { it.status == AdsLogHelper.ERROR } }
-        c.visible()
-        AppTest.idle(12_000)
         assertTrue(feature.isFinishing)
         val result = app.nextStartedActivity
         assertNull(app.peekNextStartedActivity())
@@ -70,10 +70,11 @@ class FeaturesTest {
     private fun success(intent: Intent) = Robolectric.buildActivity(CleanSuccessActivity::class.java, intent).setup().get()
 
     @Test
-    fun eachFeatureEndsOnItsResultAndMarksItsBannerCleaned() {
+    fun eachFeatureThroughItsFailingAutoAdEndsOnOneResultAndMarksItsBannerCleaned() {
+        AdsManager.setAdSetting(true, false, 0)
         mapOf(12 to "垃圾清理成功 成功清理掉9\\d%的垃圾", 13 to "手机加速完成 本次加速提升了1\\d(\\.\\d)?%的手机性能",
             15 to "病毒查杀完成 暂未发现病毒软件", 17 to "手机已降温 灭屏静止90秒效果更佳", 22 to "检测完成 暂未发现恶意软件").forEach { (type, texts) ->
-            val intent = run(type)
+            val intent = run(type, 1)
             assertFalse(intent.getBooleanExtra("isAgain", true))
             assertEquals(0, banner(type).configType)
             val before = System.currentTimeMillis()
@@ -107,9 +108,9 @@ class FeaturesTest {
         assertNull(app.peekNextStartedActivity())
     }
 
-    /** Auto style 1: the stand-in's failing ad still leads to one result; the result page's finish rules. */
+    /** The result page ignores its first 3 s; then auto style 1 turns auto off and opens the guide, guide style 2 goes home. */
     @Test
-    fun autoStyleRunsThroughFailingAdAndResultPageFinishRules() {
+    fun resultPageFinishRules() {
         AdsManager.setAdSetting(true, false, 0)
         val autoResult = run(13, 1)
         AdsManager.setAdSetting(false, false, 0)
@@ -124,7 +125,7 @@ class FeaturesTest {
         assertTrue(auto.isFinishing)
         assertFalse(SettingRepository.isEnableAuto)
         assertEquals(WelcomeCleanActivity::class.java.name, app.nextStartedActivity.component!!.className)
-        guide.onBackPressed()
+        guide.binding.btnConfirm.performClick()
         assertTrue(guide.isFinishing)
         assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }

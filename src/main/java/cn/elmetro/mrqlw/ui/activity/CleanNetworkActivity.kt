@@ -75,6 +75,7 @@ class CleanNetworkActivity : BaseActivity<AppTypeCleanVM, ActivityCleanNetworkBi
         // Returns while progress is still running, so an ad callback that fires early does nothing
         // and the progress end callback navigates instead.
         if (navigated || !progressDone) return
+        navigated = true // an ad failing after the progress must not open a second result
         val intent = Intent(this, CleanSuccessActivity::class.java)
         // Carries the clean type received in "type" through to the success page.
         intent.putExtra("type", viewModel.cleanType)
