@@ -46,6 +46,7 @@ class AppLauncher {
             }
             AppTest.startNext()
         }
+        front?.let { show(it) }
     }
 
     private fun show(activity: Activity) {
