@@ -44,10 +44,6 @@ public class PAGImageView extends AppCompatImageView {
         playing = path != null && !path.isEmpty();
     }
 
-    public void pause() {
-        playing = false;
-    }
-
     public boolean isPlaying() {
         return playing;
     }

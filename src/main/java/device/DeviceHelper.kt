@@ -20,11 +20,4 @@ object DeviceHelper {
     var batteryInfo: BatteryInfo? = null
 
     fun getContext(): Context = Utils.getApp()
-
-    fun unregisterBatteryReceiver() {
-        if (isBatteryReceiverRegistered) {
-            getContext().unregisterReceiver(batteryReceiver)
-            isBatteryReceiverRegistered = false
-        }
-    }
 }

@@ -8,12 +8,6 @@ object AutoSizeUtils {
     private fun toPx(context: Context, unit: Int, value: Float): Int =
         (TypedValue.applyDimension(unit, value, context.resources.displayMetrics) + 0.5f).toInt()
 
-    @JvmStatic
-    fun dp2px(context: Context, value: Float): Int = toPx(context, TypedValue.COMPLEX_UNIT_DIP, value)
-
-    @JvmStatic
-    fun sp2px(context: Context, value: Float): Int = toPx(context, TypedValue.COMPLEX_UNIT_SP, value)
-
     /** Inches to px. */
     @JvmStatic
     fun in2px(context: Context, value: Float): Int = toPx(context, TypedValue.COMPLEX_UNIT_IN, value)

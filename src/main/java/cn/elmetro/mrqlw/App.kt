@@ -18,7 +18,6 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        instance = this
         AppContext.app = this
         MMKV.initialize(this)
         Utils.init(this)
@@ -30,11 +29,5 @@ class App : Application() {
             UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "")
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         }
-    }
-
-    companion object {
-        @JvmStatic
-        lateinit var instance: App
-            private set
     }
 }

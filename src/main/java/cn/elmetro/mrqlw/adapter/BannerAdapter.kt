@@ -31,14 +31,14 @@ class BannerAdapter : BaseQuickAdapter<HomeBanner, BaseViewHolder>(R.layout.layo
             iconImage.invisible()
             paImage.show()
             when(banner.type){
-                12->paImage.setPath("assets://iv_banner_type12.jpg")
-                13->paImage.setPath("assets://iv_banner_type13.jpg")
-                15->paImage.setPath("assets://iv_banner_type15.jpg")
-                16->paImage.setPath("assets://iv_banner_type16.jpg")
-                17->paImage.setPath("assets://iv_banner_type17.jpg")
-                else->paImage.setPath("assets://iv_banner_type12.jpg")
+                12->paImage.path="assets://iv_banner_type12.jpg"
+                13->paImage.path="assets://iv_banner_type13.jpg"
+                15->paImage.path="assets://iv_banner_type15.jpg"
+                16->paImage.path="assets://iv_banner_type16.jpg"
+                17->paImage.path="assets://iv_banner_type17.jpg"
+                else->paImage.path="assets://iv_banner_type12.jpg"
             }
-            paImage.setRepeatCount(-1)
+            paImage.repeatCount = -1
             paImage.play()
             lottieAnimation.show()
         } else {

@@ -17,8 +17,6 @@ open class AppVM : AdsViewModel() {
     // The companion's helpers, also callable on a view model instance.
     @JvmName("randomFromRangeOf")
     fun randomFromRange(dynamicRange: String) = Companion.randomFromRange(dynamicRange)
-    @JvmName("randomDecimalInRangeOf")
-    fun randomDecimalInRange(decimalPlaces: Int, range: String) = Companion.randomDecimalInRange(decimalPlaces, range)
     @JvmName("findHomeBannerOf")
     fun findHomeBanner(type: Int) = Companion.findHomeBanner(type)
     @JvmName("findTopBannerOf")

@@ -73,7 +73,7 @@ class CleanScanActivity : BaseActivity<CleanScanVM, ActivityCleanScanBinding>(){
 
             pagView.apply {
                 setPath("assets://type/ic_clean_type_antivirus.jpg")
-                setRepeatCount(-1)
+                repeatCount = -1
                 play()
             }
 
