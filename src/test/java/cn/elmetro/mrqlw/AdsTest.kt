@@ -64,6 +64,14 @@ class AdsTest {
     }
 
     @Test
+    fun failedPlacementRequestStillClosesResumeAd() {
+        server.failWith(500)
+        AdsManager.setAdSetting(true, true, 0)
+        val activity = Robolectric.buildActivity(WelcomeAdsActivity::class.java).setup().get()
+        AppTest.waitFor { activity.isFinishing }
+    }
+
+    @Test
     fun shownAdSendsItsEcpmWithLogIdAndShowState() {
         val config = AdsConfigData("a", "code1", 1, "key", "log1", "feed", 1)
         object : AdBaseCallback {}.onShow(AdsEcpmData("12.5", "code1", "feed", ""), config)

@@ -9,6 +9,7 @@ import cn.elmetro.mrqlw.databinding.DialogMainHintPopupBinding
 import cn.elmetro.mrqlw.ui.activity.AppTypeCleanActivity
 import cn.elmetro.mrqlw.ui.activity.MainActivity
 import cn.elmetro.mrqlw.ui.activity.WelcomeAdsActivity
+import cn.elmetro.mrqlw.ui.fragment.HomeFragment
 import com.blankj.utilcode.util.Utils
 import com.daldero.library.ads.AdsManager
 import com.daldero.library.ads.help.AppUserAnalyzeHelper
@@ -102,6 +103,15 @@ class MainTest {
         popup.contentLayout.performClick()
         assertNull(AppTest.popup())
         assertEquals(AppTypeCleanActivity::class.java.name to 19, started())
+    }
+
+    @Test
+    fun markTipWithoutTopPopupShowsOverlayOnHomePage() {
+        val main = main("isOpenMarkDialog" to 1)
+        AppTest.idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertTrue(main.binding.rootLayout.isShown && home.mBind.relativeLayout6.isShown)
+        assertFalse(SettingRepository.isEnableMainMark)
     }
 
     @Test

@@ -122,7 +122,8 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
                 it.isMarkDialogEnabled()
             }?.let {
                 homeTipPending = true
-                showHomeTip()
+                // The home page's view is made on the pager's first layout: show the tip after it.
+                binding.viewPager.post { showHomeTip() }
             }
         }
 

@@ -18,7 +18,7 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 open class AdsViewModel : BaseViewModel() {
 
     /**
-     * 按广告位请求广告配置，取第一条（无则 null）；广告关闭或用户被标记时不请求，返回 null
+     * 按广告位请求广告配置，取第一条（无则或请求失败 null）；广告关闭或用户被标记时不请求，返回 null
      */
     @OptIn(ExperimentalStdlibApi::class)
     fun getAdsConfig(key: String): LiveData<AdsConfigData?>? {
@@ -29,10 +29,16 @@ open class AdsViewModel : BaseViewModel() {
             requestCode = key
             onRequest = {
                 val request = RequestBase.postForm("api/ad/viewAd").addParam(key, "key")
-                val list = AwaitImpl(request, ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
-                    .startDelay(0L)
-                    .async(viewModelScope)
-                    .await()
+                val list = try {
+                    AwaitImpl(request, ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
+                        .startDelay(0L)
+                        .async(viewModelScope)
+                        .await()
+                } catch (e: Exception) {
+                    // A failed request means no ad; the failure still goes on to the page.
+                    resultLiveData?.postValue(null)
+                    throw e
+                }
                 resultLiveData?.postValue(list.firstOrNull())
             }
         }
