@@ -1,16 +1,20 @@
-// Stand-in for PAG (org.libpag.PAGImageView): its native renderer cannot load here, so this ImageView only keeps
-// the animation's path, repeat count and play state.
+// Stand-in for PAG (org.libpag.PAGImageView): its native renderer cannot load here, so this ImageView shows
+// the picture at an "assets://" path as it is, keeps the path and repeat count, and plays nothing.
 package org.libpag;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class PAGImageView extends AppCompatImageView {
+    private static final String ASSETS = "assets://";
     private String path;
     private int repeatCount = 1;
-    private boolean playing;
 
     public PAGImageView(Context context) {
         this(context, null);
@@ -20,10 +24,18 @@ public class PAGImageView extends AppCompatImageView {
         super(context, attrs);
     }
 
-    /** Sets the animation file (e.g. "assets://x.pag") and stops playback. */
+    /** Sets the animation file (e.g. "assets://x.pag") and shows it. */
     public void setPath(String path) {
         this.path = path;
-        playing = false;
+        if (path == null || !path.startsWith(ASSETS)) {
+            setImageDrawable(null);
+            return;
+        }
+        try (InputStream in = getContext().getAssets().open(path.substring(ASSETS.length()))) {
+            setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            setImageDrawable(null);
+        }
     }
 
     public String getPath() {
@@ -39,12 +51,7 @@ public class PAGImageView extends AppCompatImageView {
         return repeatCount;
     }
 
-    /** Starts playing when a path is set. */
+    /** There is nothing to play: the picture shows from setPath on. */
     public void play() {
-        playing = path != null && !path.isEmpty();
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 }

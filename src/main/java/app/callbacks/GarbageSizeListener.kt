@@ -17,7 +17,7 @@ class GarbageSizeListener(
         val utils = SpanUtils.with(adapter.sizeText)
         val viewholder = String.format("%.2fMB", typedArray)
         utils.append(viewholder)
-        utils.setForegroundColor(colorInt)
+        utils.setFontSize(colorInt)
         utils.append("垃圾")
         utils.create()
     }

@@ -2,11 +2,16 @@ package cn.elmetro.mrqlw
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
 import app.home.HomeCardRouter
 import cn.elmetro.mrqlw.bean.ConfigBean
 import cn.elmetro.mrqlw.core.constant.SettingRepository
 import cn.elmetro.mrqlw.ui.activity.CleanAgainActivity
 import cn.elmetro.mrqlw.ui.activity.CleanSuccessActivity
+import cn.elmetro.mrqlw.ui.activity.GarbageCleanActivity
 import cn.elmetro.mrqlw.ui.activity.MainActivity
 import cn.elmetro.mrqlw.ui.activity.WelcomeCleanActivity
 import com.daldero.library.ads.AdsManager
@@ -56,6 +61,8 @@ class FeaturesTest {
         feature.onBackPressed()
         assertFalse(feature.isFinishing)
         AppTest.idle(12_000) // the progress runs to its end
+        // the garbage size is drawn at its own size in the view's visible colour
+        (feature as? GarbageCleanActivity)?.binding?.sizeText?.let { v -> val t = v.text as Spanned; assertTrue(t.getSpans(0, 4, AbsoluteSizeSpan::class.java).single().size > 0 && t.getSpans(0, 4, ForegroundColorSpan::class.java).isEmpty() && Color.alpha(v.currentTextColor) > 0) }
         // auto style 1: the ad config, observed once started, is fetched and the stand-in's ad fails after the progress
         c.start().postCreate(null).resume().visible()
         if (autoStyle == 1) AppTest.waitFor { AdsLogHelper.stateList.any { it.status == AdsLogHelper.ERROR } }
