@@ -1,18 +1,9 @@
 package cache;
 
-import rxhttp.wrapper.cahce.CacheMode;
 import rxhttp.wrapper.cahce.CacheStrategy;
 
 /**
- * A request's cache settings; only the network unless a mode is given.
+ * A request's cache settings; only the network.
  */
 public class CacheConfig extends CacheStrategy {
-
-    public CacheConfig() {
-    }
-
-    public CacheConfig(CacheMode mode, long validTime) {
-        cacheMode = mode;
-        this.validTime = validTime;
-    }
 }

@@ -25,10 +25,8 @@ object CommonParams {
     @JvmStatic
     fun initHttpSDK(application: Application, appKey: String?, client: OkHttpClient?, debug: Boolean) {
         this.appKey = appKey
-        runCatching {
-            application.packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
-                .metaData?.getString("CHANNEL")
-        }.getOrNull()?.let { channelId = it }
+        application.packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
+            .metaData?.getString("CHANNEL")?.let { channelId = it }
         RxHttpConfig.instance.okHttpClient = client ?: OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).build()
         HttpLogUtils.enabled = debug

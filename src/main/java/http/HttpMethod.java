@@ -3,5 +3,5 @@ package http;
 import plugin.HttpMethodTag;
 
 public enum HttpMethod implements HttpMethodTag {
-    GET, HEAD, POST, PUT, PATCH, DELETE
+    POST
 }

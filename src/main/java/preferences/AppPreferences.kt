@@ -14,8 +14,7 @@ object AppPreferences {
         get() = prefs.getString("headers", "").orEmpty()
         set(value) = prefs.edit().putString("headers", value).apply()
 
-    /** A fresh copy of the stored map; empty when nothing (or no valid JSON) is stored. */
-    fun getHeaderMap(): MutableMap<String, String> = runCatching {
-        Gson().fromJson<LinkedHashMap<String, String>>(headers, object : TypeToken<LinkedHashMap<String, String>>() {}.type)
-    }.getOrNull() ?: linkedMapOf()
+    /** A fresh copy of the stored map; empty when nothing is stored. */
+    fun getHeaderMap(): MutableMap<String, String> =
+        Gson().fromJson<LinkedHashMap<String, String>>(headers, object : TypeToken<LinkedHashMap<String, String>>() {}.type) ?: linkedMapOf()
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 
 /**
- * Parses an absolute url, adding the given query parameters (may be null).
+ * Parses an absolute url; callers pass no query parameters (null).
  */
 public final class UrlParser {
 
@@ -13,14 +13,6 @@ public final class UrlParser {
     }
 
     public static HttpUrl parse(String url, Map<String, ?> query) {
-        HttpUrl httpUrl = HttpUrl.get(url);
-        if (query == null || query.isEmpty()) {
-            return httpUrl;
-        }
-        HttpUrl.Builder builder = httpUrl.newBuilder();
-        for (Map.Entry<String, ?> entry : query.entrySet()) {
-            builder.addQueryParameter(entry.getKey(), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
-        }
-        return builder.build();
+        return HttpUrl.get(url);
     }
 }

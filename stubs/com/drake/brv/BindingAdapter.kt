@@ -73,10 +73,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var model: Any? = null
         var viewBinding: ViewBinding? = null
-        val adapter: BindingAdapter get() = this@BindingAdapter
-
-        /** Position among the models (headers not counted). */
-        val modelPosition get() = layoutPosition - headerCount
 
         inline fun <reified M> getModelOrNull(): M? = model as? M
 

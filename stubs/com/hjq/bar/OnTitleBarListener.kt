@@ -5,6 +5,4 @@ interface OnTitleBarListener {
     fun onLeftClick(titleBar: TitleBar) {}
 
     fun onTitleClick(titleBar: TitleBar) {}
-
-    fun onRightClick(titleBar: TitleBar) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for TitleBar (com.hjq.bar): a bar with a back arrow on the left, a centred title and a right text.
+// Stand-in for TitleBar (com.hjq.bar): a bar with a back arrow on the left and a centred title.
 package com.hjq.bar
 
 import android.content.Context
@@ -14,21 +14,19 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     val leftView = side("‹", Gravity.START or Gravity.CENTER_VERTICAL).apply { textSize = 26f }
     val titleView = side("", Gravity.CENTER).apply { textSize = 17f }
-    val rightView = side("", Gravity.END or Gravity.CENTER_VERTICAL)
 
     private var listener: OnTitleBarListener? = null
 
     init {
         // Ids in ascending order, as obtainStyledAttributes needs.
         context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor, android.R.attr.title)).apply {
-            getColorStateList(0)?.let { c -> listOf(leftView, titleView, rightView).forEach { it.setTextColor(c) } }
+            getColorStateList(0)?.let { c -> listOf(leftView, titleView).forEach { it.setTextColor(c) } }
             titleView.text = getText(1) ?: ""
             recycle()
         }
         minimumHeight = (48 * resources.displayMetrics.density).toInt()
         leftView.setOnClickListener { listener?.onLeftClick(this) }
         titleView.setOnClickListener { listener?.onTitleClick(this) }
-        rightView.setOnClickListener { listener?.onRightClick(this) }
     }
 
     private fun side(text: String, gravity: Int) = TextView(context).also {
@@ -42,8 +40,6 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         titleView.text = title
         return this
     }
-
-    fun getTitle(): CharSequence = titleView.text
 
     fun setOnTitleBarListener(listener: OnTitleBarListener?): TitleBar {
         this.listener = listener

@@ -46,8 +46,6 @@ class MMKV private constructor(private val mmapID: String) {
     }
 
     fun removeValueForKey(key: String): Boolean = prefs.edit().remove(key).commit()
-    fun containsKey(key: String): Boolean = prefs.contains(key)
-    fun clearAll() { prefs.edit().clear().commit() }
 
     companion object {
         private var context: Context? = null

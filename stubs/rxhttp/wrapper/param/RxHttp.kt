@@ -21,7 +21,6 @@ class RxHttp private constructor(param: HttpParam) : RxHttpRequest(param) {
 
     companion object {
         @JvmStatic
-        fun postJson(url: String, vararg formatArgs: Any?): RxHttp =
-            RxHttp(HttpParam(if (formatArgs.isNotEmpty()) url.format(*formatArgs) else url, HttpMethod.POST))
+        fun postJson(url: String): RxHttp = RxHttp(HttpParam(url, HttpMethod.POST))
     }
 }

@@ -24,10 +24,4 @@ public abstract class MapParam<P extends MapParam<P>> extends ParamRequest imple
         bodyParams.putAll(map);
         return (P) this;
     }
-
-    @Override
-    public P addHeader(String key, String value) {
-        setHeader(key, value);
-        return (P) this;
-    }
 }

@@ -9,13 +9,13 @@ import okhttp3.Callback;
 public final class ObservableAsyncParser extends ObservableConverter {
 
     public ObservableAsyncParser(RxHttpBase request, boolean observeOnMain) {
-        super(request, observeOnMain);
+        super(request);
     }
 
     @Override
     public Call subscribe(Callback callback) {
         Call call = request.buildCall();
-        call.enqueue(deliver(callback));
+        call.enqueue(callback);
         return call;
     }
 }

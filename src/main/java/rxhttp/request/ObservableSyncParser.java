@@ -12,24 +12,23 @@ import okhttp3.Response;
 public final class ObservableSyncParser extends ObservableConverter {
 
     public ObservableSyncParser(RxHttpBase request, boolean observeOnMain) {
-        super(request, observeOnMain);
+        super(request);
     }
 
     @Override
     public Call subscribe(Callback callback) {
         Call call = request.buildCall();
-        Callback target = deliver(callback);
         Response response;
         try {
             response = call.execute();
         } catch (IOException e) {
-            target.onFailure(call, e);
+            callback.onFailure(call, e);
             return call;
         }
         try {
-            target.onResponse(call, response);
+            callback.onResponse(call, response);
         } catch (IOException e) {
-            target.onFailure(call, e);
+            callback.onFailure(call, e);
         }
         return call;
     }

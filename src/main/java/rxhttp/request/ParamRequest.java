@@ -29,11 +29,6 @@ public abstract class ParamRequest implements AssembledParam {
         this.method = method;
     }
 
-    @Override
-    public String getUrl() {
-        return url;
-    }
-
     /** Null while no header was added. */
     @Override
     public Headers getHeaders() {

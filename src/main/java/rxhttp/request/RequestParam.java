@@ -3,11 +3,9 @@ package rxhttp.request;
 import okhttp3.RequestBody;
 
 /**
- * A param that can build its own request body and take headers.
+ * A param that can build its own request body.
  */
 public interface RequestParam<P extends RequestParam<P>> extends AssembledParam {
 
     RequestBody buildRequestBody();
-
-    P addHeader(String key, String value);
 }

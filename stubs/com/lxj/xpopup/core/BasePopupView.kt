@@ -22,9 +22,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
 
     private var dialog: Dialog? = null
 
-    val isShow: Boolean
-        get() = dialog?.isShowing == true
-
     /** The layout of the popup's content. */
     open fun getImplLayoutId(): Int = 0
 

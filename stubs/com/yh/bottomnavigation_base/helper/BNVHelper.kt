@@ -7,11 +7,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 class BNVHelper(val bnv: BottomNavigationView) {
 
     /** A tap on item i shows page i (no scroll animation); a page change selects its item. */
-    fun bindViewPager2(viewPager2: ViewPager2, smoothScroll: Boolean = false) {
+    fun bindViewPager2(viewPager2: ViewPager2) {
         val menu = bnv.menu
         bnv.setOnItemSelectedListener { item ->
             val index = (0 until menu.size()).firstOrNull { menu.getItem(it).itemId == item.itemId } ?: -1
-            if (index >= 0 && viewPager2.currentItem != index) viewPager2.setCurrentItem(index, smoothScroll)
+            if (index >= 0 && viewPager2.currentItem != index) viewPager2.setCurrentItem(index, false)
             index >= 0
         }
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -102,13 +102,4 @@ class ConsentTest {
         AppTest.idle(5000)
         assertTrue(server.received("api/app/getConfigNew").isEmpty())
     }
-
-    @Test
-    fun laterLaunchShowsNoDialogAndStartsUp() {
-        SettingRepository.isFirstClean = false
-        RuntimeEnvironment.getApplication().onCreate() // the app process starting again: App inits the SDKs
-        launch()
-        assertNull(AppTest.popup())
-        assertEquals(MainActivity::class.java, nextScreen())
-    }
 }

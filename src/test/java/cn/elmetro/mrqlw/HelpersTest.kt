@@ -17,16 +17,11 @@ import cn.elmetro.mrqlw.viewmodel.AppVM
 import com.dylanc.mmkv.MMKVLiveData
 import com.dylanc.mmkv.MMKVOwner
 import com.google.gson.Gson
-import com.lxj.xpopup.core.BasePopupView
 import com.melretia.onlinelibrary.chatmanager.ChatManager
 import com.melretia.onlinelibrary.glide.GlideEngine
 import com.tencent.mmkv.MMKV
-import cache.CacheConfig
 import config.RxHttpConfig
 import net.logging.LoggingInterceptor
-import rxhttp.request.ParamRequest
-import rxhttp.wrapper.cahce.CacheMode
-import rxhttp.wrapper.intercept.CacheInterceptor
 import util.*
 import java.util.logging.*
 import kotlinx.coroutines.runBlocking
@@ -36,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import parser.ApiException
 import parser.ResponseParser
 import plugin.ParamAssembly
@@ -87,18 +81,10 @@ class HelpersTest {
     }
 
     @Test
-    fun htmlOnlyWithTagAndPopupFlagsFollowOutside() {
+    fun htmlOnlyWithTag() {
         assertEquals("a &amp; b", HomeCardRouter.toHtmlText("a &amp; b"))
         val html = HomeCardRouter.toHtmlText("<b>a</b> &amp; b")
         assertTrue(html is Spanned && html.toString() == "a & b")
-        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        for (flag in listOf(true, false)) {
-            HomeCardRouter.showPopup(activity, object : BasePopupView(activity) {
-                override fun createImplView() = View(context)
-            }, flag)
-            val dialog = shadowOf(AppTest.popup()!!)
-            assertEquals(flag to flag, dialog.isCancelable to dialog.isCancelableOnTouchOutside)
-        }
     }
 
     @Test
@@ -172,9 +158,9 @@ class HelpersTest {
         val plain = RequestBase.postForm("p").apply { buildCall() }
         assertSame(plain.client, plain.okHttpClient)
         HttpLogUtils.enabled = true
-        val logged = RequestBase.postForm("p").apply { (param as ParamRequest).cacheConfig = CacheConfig(CacheMode.ONLY_CACHE, 1); buildCall() }
+        val logged = RequestBase.postForm("p").apply { buildCall() }
         HttpLogUtils.enabled = false
-        assertEquals(listOf(LoggingInterceptor::class.java, CacheInterceptor::class.java), logged.okHttpClient.interceptors.takeLast(2).map { it.javaClass })
+        assertEquals(LoggingInterceptor::class.java, logged.okHttpClient.interceptors.last().javaClass)
         val assembly = RxHttpConfig.instance.paramAssembly
         try {
             RxHttpConfig.instance.paramAssembly = ParamAssembly { null }

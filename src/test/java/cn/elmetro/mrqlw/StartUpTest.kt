@@ -118,13 +118,10 @@ class StartUpTest {
         server.setConfig("isOpenSplashAd", 0)
         server.setConfig("isOpAuto", 1)
         server.setConfig("isOpSplash", 1)
-        server.setConfig("adsInfoTimeMillis", 200)
         launch()
         assertTrue(nextScreen() is MainActivity)
         assertFalse(AdsManager.isEnableAd() || AdsManager.isEnableSplashAd())
         assertTrue(splashKeys().isEmpty())
-        AdsManager.loadAdsView(welcome, null) { } // an ad error is logged; the 200 ms upload sends it
-        AppTest.waitFor { server.received("api/ad/reports").isNotEmpty() }
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
@@ -12,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.hjq.bar.TitleBar
 
 /**
- * 网页页面：标题栏 + WebView，加载 extra "url"；fullScreen 时隐藏标题栏
+ * 网页页面：标题栏 + WebView，加载 extra "url"
  */
 class WebViewActivity : AppCompatActivity() {
 
@@ -24,16 +23,10 @@ class WebViewActivity : AppCompatActivity() {
         val titleBar = TitleBar(this, null)
         titleBar.setTitle(intent.getStringExtra("title").orEmpty())
         titleBar.setOnLeftClickListener { finish() }
-        if (intent.getBooleanExtra("fullScreen", false)) titleBar.visibility = View.GONE
         val web = WebView(this)
         web.settings.javaScriptEnabled = true
         web.settings.domStorageEnabled = true
-        web.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView, url: String?) {
-                // 未指定标题时显示网页标题
-                if (intent.getStringExtra("title").isNullOrEmpty()) titleBar.setTitle(view.title.orEmpty())
-            }
-        }
+        web.webViewClient = WebViewClient()
         webView = web
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -57,7 +50,7 @@ class WebViewActivity : AppCompatActivity() {
         fun startActivity(activity: Activity, url: String, title: String, fullScreen: Boolean) {
             activity.startActivity(
                 Intent(activity, WebViewActivity::class.java)
-                    .putExtra("url", url).putExtra("title", title).putExtra("fullScreen", fullScreen)
+                    .putExtra("url", url).putExtra("title", title)
             )
         }
     }
