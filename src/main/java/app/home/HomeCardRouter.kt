@@ -44,7 +44,7 @@ fun toHtmlText(content: String): CharSequence {
 fun reportEvent(event: String) {
     val parms = mutableMapOf<String, Any>()
     val config = SettingRepository.instance.cleanConfig
-    // With no cleanConfig2 the event is still sent, just without isNewUser.
+    // With no cleanConfig the event is still sent, just without isNewUser.
     config?.let {
         parms["isNewUser"] = config.isNewUser
     }
