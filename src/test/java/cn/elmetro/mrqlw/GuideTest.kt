@@ -6,7 +6,6 @@ import cn.elmetro.mrqlw.ui.activity.CleanNetworkActivity
 import cn.elmetro.mrqlw.ui.activity.GarbageCleanActivity
 import cn.elmetro.mrqlw.ui.activity.MainActivity
 import cn.elmetro.mrqlw.ui.activity.WelcomeCleanActivity
-import cn.elmetro.mrqlw.viewmodel.WelcomeVM
 import com.daldero.library.ads.AdsManager
 import com.daldero.library.ads.help.AppUserAnalyzeHelper
 import org.junit.After
@@ -24,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Issue 5: the start-up guide (WelcomeCleanActivity) lists the guide's cleans and opens them. */
+/** Issue 5: the start-up guide (WelcomeCleanActivity) lists the config's clean banners and opens them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AnalyticsProbe::class])
 class GuideTest {
@@ -39,9 +38,8 @@ class GuideTest {
         AppUserAnalyzeHelper::class.java.getDeclaredField("upUserState").apply { isAccessible = true }.setBoolean(null, false)
         AdsManager.setAdSetting(true, false, 0)
         SettingRepository.isEnableSplash = true
-        config = AppTest.storeConfig()
-        WelcomeVM.setWiFiConfig(ArrayList(config.guideBanners)) // numbers drawn as start-up does
-        SettingRepository.cleanConfig = config
+        val clean = AppTest.storeConfig().homeBanners
+        config = AppTest.storeConfig("cleanBanner" to listOf(12, 16, 13).map { t -> clean.first { it.type == t } })
         controller = Robolectric.buildActivity(WelcomeCleanActivity::class.java).setup()
     }
 
@@ -62,7 +60,7 @@ class GuideTest {
     @Test
     fun guideListsItsBannersAndTapOpensFeatureAndRemovesRow() {
         assertFalse(SettingRepository.isEnableSplash) // shown once
-        val banners = config.guideBanners
+        val banners = config.homeBanners
         val rows = rows()
         assertEquals(3, rows.size)
         assertEquals(banners[0].run { listOf(titleBefore, subtitleBefore, btnBefore) }, AppTest.texts(rows[0]))

@@ -92,7 +92,7 @@ class WelcomeCleanActivity : BaseActivity<WelcomeCleanVM, ActivityWelcomeCleanBi
 
         adapter?.let {
             // A null config or null banner list submits null, which leaves the list empty.
-            val config = SettingRepository.cleanConfig?.guideBanners?.toMutableList()
+            val config = SettingRepository.cleanConfig?.homeBanners?.toMutableList()
             it.submitList(config)
         }
         val model: AdsViewModel = viewModel
