@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils
  */
 class WelcomeConfirmAction(
     private val view: View,
-    private val binding: DialogWelcomeBinding,
+    binding: DialogWelcomeBinding,
     private val dialog: WelcomeDialog
 ) : Runnable {
     override fun run() {

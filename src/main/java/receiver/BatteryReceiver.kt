@@ -12,7 +12,6 @@ import device.DeviceHelper
  */
 class BatteryReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action != Intent.ACTION_BATTERY_CHANGED) return
         val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
         val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
         val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)

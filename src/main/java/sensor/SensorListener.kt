@@ -10,6 +10,6 @@ class SensorListener(private val callback: SensorCallback) : BaseSensorListener(
     override val sensorTypes = intArrayOf(Sensor.TYPE_ACCELEROMETER)
 
     override fun onSensorChanged(event: SensorEvent) {
-        callback.onSensorData(event.sensor?.type ?: Sensor.TYPE_ACCELEROMETER, event.values.copyOf())
+        callback.onSensorData(event.sensor.type, event.values.copyOf())
     }
 }

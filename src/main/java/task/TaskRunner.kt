@@ -1,7 +1,5 @@
 package task
 
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 import java.util.logging.Logger
 
 /**
@@ -31,11 +29,6 @@ class TaskRunner(val backend: Backend) {
     interface Backend {
         fun nanoTime(): Long
         fun execute(runnable: Runnable)
-    }
-
-    class RealBackend(private val executor: ExecutorService = Executors.newCachedThreadPool()) : Backend {
-        override fun nanoTime() = System.nanoTime()
-        override fun execute(runnable: Runnable) = executor.execute(runnable)
     }
 
     private val readyTasks = ArrayDeque<Task>()

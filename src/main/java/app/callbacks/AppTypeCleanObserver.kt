@@ -8,7 +8,6 @@ import cn.elmetro.mrqlw.ui.activity.AppTypeCleanActivity
  */
 class AppTypeCleanObserver(val callback: (Any?) -> Unit) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        val addFlags = AppTypeCleanActivity.defaultCode
         callback(t)
     }
 }

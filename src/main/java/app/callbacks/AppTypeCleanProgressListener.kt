@@ -14,7 +14,6 @@ class AppTypeCleanProgressListener(
     val selected: Int
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val addFlags = AppTypeCleanActivity.defaultCode
         // Truncating division: an animated value of 101 gives 50. A threshold fires on every frame
         // that lands on it and never fires if frames skip it.
         val progress = ((animation.animatedValue as Int / 200f) * 100).toInt()

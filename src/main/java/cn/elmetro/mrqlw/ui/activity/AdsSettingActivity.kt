@@ -1,6 +1,6 @@
 package cn.elmetro.mrqlw.ui.activity
 
-import callbacks.AdsSettingTitleBarListener
+import app.callbacks.BackTitleCallback
 import callbacks.AdsSwitchCheckedListener
 import cn.elmetro.mrqlw.core.constant.SettingRepository
 import cn.elmetro.mrqlw.databinding.ActivitySettingAdsBinding
@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 class AdsSettingActivity : BaseActivity<AppVM, ActivitySettingAdsBinding>() {
 
     override fun initView() {
-        binding.titleBar.setOnTitleBarListener(AdsSettingTitleBarListener(this))
+        binding.titleBar.setOnTitleBarListener(BackTitleCallback(this))
         // The listener is attached before the stored value is applied, so restoring a differing
         // state also invokes it.
         binding.adSwitch.setOnCheckedChangeListener(AdsSwitchCheckedListener())

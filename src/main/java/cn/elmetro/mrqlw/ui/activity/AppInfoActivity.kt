@@ -1,6 +1,6 @@
 package cn.elmetro.mrqlw.ui.activity
 
-import callbacks.AppInfoTitleBarListener
+import app.callbacks.BackTitleCallback
 import cn.elmetro.mrqlw.databinding.ActivityAppInfoBinding
 import cn.elmetro.mrqlw.ui.activity.base.BaseActivity
 import cn.elmetro.mrqlw.viewmodel.AppVM
@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 class AppInfoActivity : BaseActivity<AppVM, ActivityAppInfoBinding>() {
 
     override fun initView() {
-        binding.titleBar.setOnTitleBarListener(AppInfoTitleBarListener(this))
+        binding.titleBar.setOnTitleBarListener(BackTitleCallback(this))
     }
 
     /**

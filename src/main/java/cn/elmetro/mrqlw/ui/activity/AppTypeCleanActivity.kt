@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks.AppTypeCleanAdCallback
 import app.callbacks.AppTypeCleanObserver
 import app.callbacks.AppTypeCleanProgressListener
-import callbacks.AppTypeCleanTitleBarListener
+import app.callbacks.BackTitleCallback
 import cn.elmetro.mrqlw.adapter.AppTypeCleanAdapter
 import cn.elmetro.mrqlw.databinding.ActivityAppTypeCleanBinding
 import cn.elmetro.mrqlw.ui.activity.base.BaseActivity
@@ -36,8 +36,6 @@ import kotlin.reflect.typeOf
 class AppTypeCleanActivity : BaseActivity<AppTypeCleanVM, ActivityAppTypeCleanBinding>() {
 
     companion object {
-        const val defaultCode = 0
-
         // Entry for the ad callbacks (ActivityRunnable type 0)
         @JvmStatic
         fun launchResultIfReady(activity: AppTypeCleanActivity) = activity.launchResultIfReady()
@@ -93,7 +91,7 @@ class AppTypeCleanActivity : BaseActivity<AppTypeCleanVM, ActivityAppTypeCleanBi
                 else -> ""
             }
         )
-        binding.titleBar.setOnTitleBarListener(AppTypeCleanTitleBarListener(this))
+        binding.titleBar.setOnTitleBarListener(BackTitleCallback(this))
         mAppTypeCleanAdapter = AppTypeCleanAdapter()
 
         binding.contentLayout.setBackgroundColor(Color.parseColor(viewModel.getBackgroundColor()))

@@ -16,19 +16,12 @@ import kotlin.random.Random
 class CleanAgainActivity : BaseActivity<CleanAgainVM, ActivityCleanAgainBinding>() {
 
     object Launcher {
-        fun start(activity: Activity, type: Int, autoStyle: Int = 0, goHome: Boolean = false) {
-            ActivityUtils.startActivity(
-                Intent(activity, CleanAgainActivity::class.java)
-                    .putExtra("type", type)
-                    .putExtra("autoStyle", autoStyle)
-                    .putExtra("goHome", goHome)
-            )
+        fun start(activity: Activity, type: Int) {
+            ActivityUtils.startActivity(Intent(activity, CleanAgainActivity::class.java).putExtra("type", type))
         }
     }
 
     private val type by lazy { intent.getIntExtra("type", 0) }
-    private val autoStyle by lazy { intent.getIntExtra("autoStyle", 0) }
-    private val goHome by lazy { intent.getBooleanExtra("goHome", false) }
 
     override fun initView() {
         binding.titleBar.setTitle(
@@ -51,7 +44,7 @@ class CleanAgainActivity : BaseActivity<CleanAgainVM, ActivityCleanAgainBinding>
         val animator = ObjectAnimator.ofInt(binding.progressBar, "progress", 0, 200)
         animator.addUpdateListener { binding.progressText.text = "${it.animatedValue as Int / 2}%" }
         viewModel.runAnimator(animator, Random(System.currentTimeMillis()).nextLong(2000L, 3000L)) {
-            CleanSuccessActivity.Launcher.start(this, type, autoStyle, goHome, isAgain = true)
+            CleanSuccessActivity.Launcher.start(this, type, 0, false, isAgain = true)
             finish()
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.CleanScanAdCallback
 import app.callbacks.CleanScanAnimatorListener
-import callbacks.CleanScanTitleBarListener
+import app.callbacks.BackTitleCallback
 import cn.elmetro.mrqlw.R
 import cn.elmetro.mrqlw.adapter.CleanScanAdapter
 import cn.elmetro.mrqlw.bean.CleanScanBean
@@ -69,7 +69,7 @@ class CleanScanActivity : BaseActivity<CleanScanVM, ActivityCleanScanBinding>(){
         viewModel.scanType = intent.getIntExtra("type", DEFAULT_TYPE)
 
         binding.apply {
-            titleBar.setOnTitleBarListener(CleanScanTitleBarListener(this@CleanScanActivity))
+            titleBar.setOnTitleBarListener(BackTitleCallback(this@CleanScanActivity))
 
             pagView.apply {
                 setPath("assets://type/ic_clean_type_antivirus.jpg")

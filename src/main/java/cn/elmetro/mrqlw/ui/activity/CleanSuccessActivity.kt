@@ -6,7 +6,7 @@ import cn.elmetro.mrqlw.databinding.ActivityCleanSuccessBinding
 import cn.elmetro.mrqlw.ui.activity.base.BaseActivity
 import cn.elmetro.mrqlw.viewmodel.AppVM
 import cn.elmetro.mrqlw.viewmodel.CleanSuccessVM
-import app.callbacks.TitleBarBackCallback
+import app.callbacks.BackTitleCallback
 import app.home.HomeCardRouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -35,7 +35,7 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
         viewModel.successType = intent.getIntExtra("type", 0)
         val binding = this.binding
         binding.titleBar.setTitle("")
-        binding.titleBar.setOnTitleBarListener(TitleBarBackCallback(this))
+        binding.titleBar.setOnTitleBarListener(BackTitleCallback(this))
         binding.btnConfirm.clickNoRepeat { finish() }
         // 卡片关闭时直接结束页面，不受展示时长限制
         binding.cardView.setCardTypeUI(viewModel.successType, mAutoStyle, mGoHome) {

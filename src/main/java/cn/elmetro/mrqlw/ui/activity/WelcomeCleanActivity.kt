@@ -12,7 +12,7 @@ import cn.elmetro.mrqlw.ui.activity.base.BaseActivity
 import cn.elmetro.mrqlw.viewmodel.WelcomeCleanVM
 
 import app.callbacks.ActivityRunnable
-import callbacks.WelcomeCleanTitleListener
+import app.callbacks.BackTitleCallback
 import app.home.HomeCardRouter
 
 import com.blankj.utilcode.util.ActivityUtils
@@ -51,7 +51,7 @@ class WelcomeCleanActivity : BaseActivity<WelcomeCleanVM, ActivityWelcomeCleanBi
     override fun initView() {
         SettingRepository.isEnableSplash = false
         HomeCardRouter.reportEvent("um_event_clean_splash_show")
-        binding.titleBar.setOnTitleBarListener(WelcomeCleanTitleListener(this))
+        binding.titleBar.setOnTitleBarListener(BackTitleCallback(this))
 
         binding.statusText.text = String.format("%d项", 5)
         adapter = WelcomeCleanAdapter().apply {
