@@ -1,7 +1,6 @@
 // Stand-in for RxHttp (rxhttp.AwaitTransform): operators on IAwait and toClass.
 package rxhttp
 
-import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -36,6 +35,5 @@ fun <T> IAwait<T>.async(scope: CoroutineScope): Deferred<T> {
     return scope.async { source.await() }
 }
 
-/** The whole body as [T] (a String is the raw body). */
-inline fun <reified T> CallFactory.toClass(): IAwait<T> =
-    AwaitImpl(this, SimpleParser<T>(object : TypeToken<T>() {}.type))
+/** The whole body as its raw text; [T] is String. */
+fun <T> CallFactory.toClass(): IAwait<T> = AwaitImpl(this, SimpleParser())

@@ -40,7 +40,7 @@ public final class AppServer {
     private final Map<String, List<Map<String, Object>>> received = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, String>>> receivedHeaders = new ConcurrentHashMap<>();
     private volatile JsonObject config;
-    private volatile JsonObject ads;
+    private final JsonObject ads;
     private volatile int failHttp;
     private volatile int failCode;
 
@@ -68,10 +68,6 @@ public final class AppServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** Param maps received on a path such as "api/ad/viewAd", oldest first. */
@@ -108,11 +104,6 @@ public final class AppServer {
 
     public void setConfigJson(String json) {
         config = JsonParser.parseString(json).getAsJsonObject();
-    }
-
-    /** The list served for an ad slot, as a JSON array text. */
-    public void setAds(String slot, String jsonArray) {
-        ads.add(slot, JsonParser.parseString(jsonArray));
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -1,15 +1,12 @@
 package ext
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.utils.divider as brvDivider
+import com.drake.brv.utils.linear as brvLinear
 
-/** 纵向线性列表 */
-fun RecyclerView.linear(): RecyclerView {
-    layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-    return this
-}
+/** 纵向线性列表（BRV 的 linear） */
+fun RecyclerView.linear(): RecyclerView = brvLinear()
 
 fun RecyclerView.vertical(): RecyclerView = linear()
 

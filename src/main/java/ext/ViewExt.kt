@@ -6,9 +6,7 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
-fun View.visible() {
-    visibility = View.VISIBLE
-}
+fun View.visible() = show()
 
 fun View.hide() {
     visibility = View.GONE

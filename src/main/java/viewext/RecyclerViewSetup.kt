@@ -1,10 +1,7 @@
 package viewext
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.linear
 
-/** 纵向线性列表 */
-fun RecyclerView.setupRecyclerView(): RecyclerView {
-    layoutManager = LinearLayoutManager(context)
-    return this
-}
+/** 纵向线性列表（BRV 的 linear） */
+fun RecyclerView.setupRecyclerView(): RecyclerView = linear()

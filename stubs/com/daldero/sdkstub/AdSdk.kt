@@ -7,11 +7,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-/** What the app hands over at init. */
-class AdSdkConfig(val appId: String, val channel: String, val debug: Boolean, val time: Long)
+/** What the app hands over at init; the stand-in keeps none of it. */
+class AdSdkConfig(appId: String, channel: String, debug: Boolean, time: Long)
 
-/** One ad request: the slot's code id and type; a preload only caches. */
-class AdRequest(val codeId: String, val adType: String, val isPreload: Boolean)
+/** One ad request: the slot's code id, plus the type and preload flag the stand-in doesn't use. */
+class AdRequest(val codeId: String, adType: String, isPreload: Boolean)
 
 /** Events of one ad, delivered on the main thread. */
 interface AdListener {
@@ -28,8 +28,7 @@ object AdSdk {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    var config: AdSdkConfig? = null
-        private set
+    private var config: AdSdkConfig? = null
 
     fun init(context: Context, config: AdSdkConfig, callback: (Boolean, String?) -> Unit) {
         this.config = config

@@ -30,11 +30,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     /** Rows shown before the models; the list itself is mutable, so callers may add to it and notify. */
-    var headers: List<Any?> = ArrayList()
-        set(value) {
-            field = if (value is ArrayList) value else ArrayList(value)
-            notifyDataSetChanged()
-        }
+    val headers: List<Any?> = ArrayList()
 
     /** The model rows; the list is kept as given, so edits to a mutable one show after a notify. */
     var models: List<Any?>? = null

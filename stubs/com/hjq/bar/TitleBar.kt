@@ -26,7 +26,6 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
         minimumHeight = (48 * resources.displayMetrics.density).toInt()
         leftView.setOnClickListener { listener?.onLeftClick(this) }
-        titleView.setOnClickListener { listener?.onTitleClick(this) }
     }
 
     private fun side(text: String, gravity: Int) = TextView(context).also {

@@ -49,19 +49,17 @@ class MMKV private constructor(private val mmapID: String) {
 
     companion object {
         private var context: Context? = null
-        private val stores = HashMap<String, MMKV>()
 
-        /** Remembers the application context (a new one drops the stores opened before); returns the directory the stores live in. */
+        /** Remembers the application context; returns the directory the stores live in. */
         @JvmStatic
         fun initialize(context: Context): String {
             this.context = context.applicationContext ?: context
-            synchronized(stores) { stores.clear() }
             return this.context!!.filesDir.parent + "/shared_prefs"
         }
 
-        /** One store per id, opened once. */
+        /** The store for this id (MMKVOwner keeps the one it opens). */
         @JvmStatic
-        fun mmkvWithID(mmapID: String): MMKV = synchronized(stores) { stores.getOrPut(mmapID) { MMKV(mmapID) } }
+        fun mmkvWithID(mmapID: String) = MMKV(mmapID)
 
         @Suppress("UNCHECKED_CAST")
         private fun <T> creatorOf(tClass: Class<T>): Parcelable.Creator<T> =

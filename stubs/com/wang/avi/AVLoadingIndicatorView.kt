@@ -6,8 +6,4 @@ import android.util.AttributeSet
 import android.widget.ProgressBar
 
 class AVLoadingIndicatorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ProgressBar(context, attrs) {
-    init {
-        isIndeterminate = true
-    }
-}
+    ProgressBar(context, attrs)

@@ -11,7 +11,7 @@ import com.yh.bottomnavigation_base.helper.BNVHelper
 class BottomNavigationViewEx @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     BottomNavigationView(context, attrs) {
 
-    val helper = BNVHelper(this)
+    private val helper = BNVHelper(this)
 
     fun setupWithViewPager2(viewPager2: ViewPager2) = helper.bindViewPager2(viewPager2)
 

@@ -2,6 +2,8 @@ package app.view
 
 import android.view.View
 import android.view.ViewGroup
+import ext.hide
+import ext.show
 
 /** 广告容器清理，以及视图显示/隐藏 */
 object AdViewCleaner {
@@ -13,12 +15,8 @@ object AdViewCleaner {
     }
 
     @JvmStatic
-    fun show(view: View) {
-        view.visibility = View.VISIBLE
-    }
+    fun show(view: View) = view.show()
 
     @JvmStatic
-    fun hide(view: View) {
-        view.visibility = View.GONE
-    }
+    fun hide(view: View) = view.hide()
 }

@@ -12,7 +12,7 @@ fun RecyclerView.linear(): RecyclerView {
 }
 
 fun RecyclerView.divider(block: DefaultDecoration.() -> Unit): RecyclerView {
-    addItemDecoration(DefaultDecoration(context).apply(block))
+    addItemDecoration(DefaultDecoration().apply(block))
     return this
 }
 

@@ -48,8 +48,9 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
             onCreate()
         }
         val info = popupInfo ?: PopupConfig()
-        window.setCancelable(info.isDismissOnBackPressed)
+        // setCanceledOnTouchOutside(true) also turns cancelable on, so it goes first.
         window.setCanceledOnTouchOutside(info.isDismissOnTouchOutside)
+        window.setCancelable(info.isDismissOnBackPressed)
         window.show()
         return this
     }

@@ -19,7 +19,7 @@ class ConfirmPopupView(context: Context) : CenterPopupView(context) {
     /** Button texts; null keeps 取消 / 确定. */
     var cancelText: CharSequence? = null
     var confirmText: CharSequence? = null
-    /** A line under the content; null shows none. */
+    /** Set by the app (to null); the stand-in shows no hint line. */
     var hint: CharSequence? = null
     var cancelListener: OnCancelListener? = null
     var confirmListener: OnConfirmListener? = null
@@ -50,7 +50,6 @@ class ConfirmPopupView(context: Context) : CenterPopupView(context) {
             background = GradientDrawable().apply { setColor(Color.WHITE); cornerRadius = pad / 2f }
             addView(text(title, 18f).apply { setTypeface(typeface, Typeface.BOLD) })
             addView(text(content, 15f))
-            addView(text(hint, 13f))
             addView(buttons)
             layoutParams = LayoutParams((280 * resources.displayMetrics.density).toInt(), -2)
         }

@@ -1,4 +1,4 @@
-// Stand-in for Pager2Banner (com.to.aboomy.pager2banner.Banner): a ViewPager2 carousel with an optional dot indicator and auto play.
+// Stand-in for Pager2Banner (com.to.aboomy.pager2banner.Banner): a ViewPager2 carousel with an optional dot indicator; pages turn only by hand.
 package com.to.aboomy.pager2banner
 
 import android.content.Context
@@ -12,15 +12,6 @@ import androidx.viewpager2.widget.ViewPager2
 class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val viewPager2 = ViewPager2(context)
     private var indicator: IndicatorView? = null
-    private var autoPlay = true
-    private val autoTurningTime = 3000L
-    private val autoRunnable = object : Runnable {
-        override fun run() {
-            val count = viewPager2.adapter?.itemCount ?: 0
-            if (autoPlay && count > 1) viewPager2.currentItem = (viewPager2.currentItem + 1) % count
-            postDelayed(this, autoTurningTime)
-        }
-    }
 
     init {
         addView(viewPager2, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
@@ -40,12 +31,8 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         return this
     }
 
-    fun setAutoPlay(autoPlay: Boolean): Banner {
-        this.autoPlay = autoPlay
-        removeCallbacks(autoRunnable)
-        if (autoPlay && isAttachedToWindow) postDelayed(autoRunnable, autoTurningTime)
-        return this
-    }
+    /** The app turns auto play off; the stand-in never turns pages by itself, so this only chains. */
+    fun setAutoPlay(autoPlay: Boolean): Banner = this
 
     /** A page listener of the caller's, called as the pages change. */
     fun setOuterPageChangeListener(listener: ViewPager2.OnPageChangeCallback): Banner {
@@ -78,14 +65,4 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     var currentItem: Int
         get() = viewPager2.currentItem
         set(value) { viewPager2.currentItem = value }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        if (autoPlay) postDelayed(autoRunnable, autoTurningTime)
-    }
-
-    override fun onDetachedFromWindow() {
-        removeCallbacks(autoRunnable)
-        super.onDetachedFromWindow()
-    }
 }

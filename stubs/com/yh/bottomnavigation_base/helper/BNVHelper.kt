@@ -4,7 +4,7 @@ package com.yh.bottomnavigation_base.helper
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
-class BNVHelper(val bnv: BottomNavigationView) {
+class BNVHelper(private val bnv: BottomNavigationView) {
 
     /** A tap on item i shows page i (no scroll animation); a page change selects its item. */
     fun bindViewPager2(viewPager2: ViewPager2) {

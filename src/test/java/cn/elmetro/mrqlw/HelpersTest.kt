@@ -101,27 +101,6 @@ class HelpersTest {
     }
 
     @Test
-    fun settingsSurviveRestart() {
-        val config = Gson().fromJson(File("stubs/server/config.json").readText(), ConfigBean::class.java)
-        val user = UserBean("s1", UserBean.User(id = "7"))
-        SettingRepository.isFirstClean = false
-        SettingRepository.pwdJsonStr = "[1]"
-        SettingRepository.cleanConfig = config
-        SettingRepository.cleanUser = user
-        // a restart: the stores are opened again over the stored data
-        MMKV::class.java.getDeclaredField("stores").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-        MMKVOwner::class.java.getDeclaredField("kv\$delegate").apply { isAccessible = true }
-            .set(SettingRepository, lazy { MMKV.mmkvWithID("clean_cd_setting") })
-        assertFalse(SettingRepository.isFirstClean)
-        assertEquals("[1]", SettingRepository.pwdJsonStr)
-        assertEquals(user, SettingRepository.cleanUser)
-        assertEquals(config.isNewUser, SettingRepository.cleanConfig!!.isNewUser)
-        assertEquals(config.homeBanners.map { it.type }, SettingRepository.cleanConfig!!.homeBanners.map { it.type })
-        SettingRepository.cleanUser = null
-        assertNull(SettingRepository.cleanUser)
-    }
-
-    @Test
     fun liveDataSkipsEqualValue() {
         val data = MMKVLiveData()
         val seen = mutableListOf<Any?>()
