@@ -33,11 +33,11 @@ import org.robolectric.Shadows.shadowOf
 /** Issue 8: every clean feature opened from its card runs and ends on the result page. */
 @RunWith(RobolectricTestRunner::class)
 class FeaturesTest {
-    private val server = AppTest.freshServer()
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     @Before
     fun setUp() {
+        AppTest.freshServer()
         AdsManager.setAdSetting(false, false, 0)
         AppUserAnalyzeHelper::class.java.getDeclaredField("upUserState").apply { isAccessible = true }.setBoolean(null, false)
         SettingRepository.isEnableAuto = true
@@ -118,11 +118,10 @@ class FeaturesTest {
     /** The result page ignores its first 3 s; then auto style 1 turns auto off and opens the guide, guide style 2 goes home. */
     @Test
     fun resultPageFinishRules() {
-        AdsManager.setAdSetting(true, false, 0)
-        val autoResult = run(13, 1)
-        AdsManager.setAdSetting(false, false, 0)
-        val guideResult = run(15, 2, true)
-        val (auto, guide) = success(autoResult) to success(guideResult)
+        // the intents the feature screens start (as run() checks): type, autoStyle, goHome, isAgain
+        fun result(type: Int, autoStyle: Int, goHome: Boolean) = Intent(RuntimeEnvironment.getApplication(), CleanSuccessActivity::class.java)
+            .putExtra("type", type).putExtra("autoStyle", autoStyle).putExtra("goHome", goHome).putExtra("isAgain", false)
+        val (auto, guide) = success(result(13, 1, false)) to success(result(15, 2, true))
         auto.binding.btnConfirm.performClick()
         guide.onBackPressed()
         assertFalse(auto.isFinishing || guide.isFinishing) // the first 3 s are ignored

@@ -10,7 +10,6 @@ import cn.elmetro.mrqlw.ui.activity.AppTypeCleanActivity
 import cn.elmetro.mrqlw.ui.activity.MainActivity
 import cn.elmetro.mrqlw.ui.activity.WelcomeAdsActivity
 import cn.elmetro.mrqlw.ui.fragment.HomeFragment
-import com.blankj.utilcode.util.Utils
 import com.daldero.library.ads.AdsManager
 import com.daldero.library.ads.help.AppUserAnalyzeHelper
 import com.lxj.xpopup.core.BasePopupView
