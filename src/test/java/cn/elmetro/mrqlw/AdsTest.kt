@@ -1,11 +1,13 @@
 package cn.elmetro.mrqlw
 
 import android.content.Context
+import api.ApiConfig
 import app.home.HomeCardRouter
 import cn.elmetro.mrqlw.bean.ConfigBean
 import cn.elmetro.mrqlw.core.constant.SettingRepository
 import cn.elmetro.mrqlw.ui.activity.WelcomeAdsActivity
 import com.google.gson.Gson
+import com.sun.net.httpserver.HttpServer
 import com.umeng.analytics.MobclickAgent
 import com.daldero.library.ads.AdsManager
 import com.daldero.library.ads.callback.AdBaseCallback
@@ -27,6 +29,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.File
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Issue 11: ad placements, their callbacks, the log upload. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +67,36 @@ class AdsTest {
         AdsLogHelper.addStateLog(AdsLogHelper.CLICK, "1")
         Thread.sleep(400)
         assertEquals(1, server.received("api/ad/reports").size)
+    }
+
+    @Test
+    fun recordAddedDuringUploadGoesWithTheNext() {
+        val inFlight = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val bodies = CopyOnWriteArrayList<String>()
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                bodies += exchange.requestBody.readBytes().decodeToString()
+                inFlight.countDown()
+                release.await(5, TimeUnit.SECONDS)
+                exchange.sendResponseHeaders(200, -1)
+                exchange.close()
+            }
+            start()
+        }
+        try {
+            ApiConfig.baseUrl = "http://127.0.0.1:${slow.address.port}/"
+            AdsLogHelper.addStateLog(AdsLogHelper.CLICK, "1")
+            AdsManager.setAdSetting(true, false, 100)
+            assertTrue(inFlight.await(5, TimeUnit.SECONDS))
+            AdsLogHelper.addStateLog(AdsLogHelper.CLICK, "2")
+            release.countDown()
+            AppTest.waitFor { bodies.any { it.contains("\"logId\":\"2\"") } }
+        } finally {
+            AdsManager.setAdSetting(false, false, 0)
+            slow.stop(0)
+            ApiConfig.baseUrl = server.baseUrl()
+        }
     }
 
     @Test

@@ -1,7 +1,9 @@
 package cn.elmetro.mrqlw
 
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import cn.elmetro.mrqlw.adapter.CleanFragmentAdapter
 import cn.elmetro.mrqlw.bean.ConfigBean
 import cn.elmetro.mrqlw.core.constant.SettingRepository
 import cn.elmetro.mrqlw.databinding.DialogFirstFullPopupBinding
@@ -16,7 +18,9 @@ import com.lxj.xpopup.core.BasePopupView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,6 +115,25 @@ class MainTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertTrue(main.binding.rootLayout.isShown && home.mBind.relativeLayout6.isShown)
         assertFalse(SettingRepository.isEnableMainMark)
+    }
+
+    @Test
+    fun pagerGetsFreshPageAndListKeepsTheShownOne() {
+        val main = main()
+        val adapter = main.binding.viewPager.adapter as CleanFragmentAdapter
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertSame(home, adapter.fragments[0])
+        val again = adapter.createFragment(0)
+        assertNotSame(home, again)
+        assertSame(again, adapter.fragments[0])
+    }
+
+    @Test
+    fun largeSystemFontScaleIsResetForScreensOnly() {
+        RuntimeEnvironment.setFontScale(2f)
+        val metrics = main().resources.displayMetrics
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, metrics), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10f, metrics))
+        assertEquals(2f, RuntimeEnvironment.getApplication().resources.configuration.fontScale)
     }
 
     @Test

@@ -25,7 +25,7 @@ class CleanFragmentAdapter(fa: MainActivity) : FragmentStateAdapter(fa) {
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the same stored instance for a position every time.
-        return fragments[position]
+        // A new instance each time, as the pager may add a page again; the list keeps the one shown.
+        return fragments[position].javaClass.getDeclaredConstructor().newInstance().also { fragments[position] = it }
     }
 }

@@ -15,7 +15,7 @@ interface AdBaseCallback {
     fun onShow(ecpmData: AdsEcpmData, configData: AdsConfigData) {
         ecpmData.adLogId = configData.adLogId
         "onShow:${ecpmData.toJsonString()}"
-        AdsLogHelper.ecpmList.add(ecpmData)
+        synchronized(AdsLogHelper.ecpmList) { AdsLogHelper.ecpmList.add(ecpmData) }
         AdsLogHelper.addStateLog(AdsLogHelper.SHOW, configData.adCodeId)
     }
 

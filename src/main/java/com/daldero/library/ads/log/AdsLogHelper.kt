@@ -43,15 +43,18 @@ object AdsLogHelper {
 
     /**
      * Returns an empty map when no state is recorded, so reportLog skips that upload; otherwise
-     * wraps the list under "adData".
+     * wraps a copy of the list under "adData". Both lists are used under their own lock, as ad
+     * callbacks add to them while the upload runs on another thread.
      */
     private fun buildReportData(): LinkedHashMap<String, java.util.ArrayList<AdsStateData>> {
-        return if (stateList.isEmpty()) {
-            linkedMapOf()
-        } else {
-            linkedMapOf(
-                "adData" to stateList
-            )
+        return synchronized(stateList) {
+            if (stateList.isEmpty()) {
+                linkedMapOf()
+            } else {
+                linkedMapOf(
+                    "adData" to ArrayList(stateList)
+                )
+            }
         }
     }
 
@@ -59,7 +62,7 @@ object AdsLogHelper {
      * 添加记录
      */
     fun addStateLog(status: Int, adId: String) {
-        stateList.add(AdsStateData(status, adId, ""))
+        synchronized(stateList) { stateList.add(AdsStateData(status, adId, "")) }
     }
 
     /**
@@ -87,12 +90,14 @@ object AdsLogHelper {
     private suspend fun reportLog() {
         // The ecpm list is turned into JSON and cleared before the post; a failed upload returns
         // an empty string instead of throwing.
-        val dataJson = if (ecpmList.isEmpty()) {
-            ""
-        } else {
-            val json = linkedMapOf("data" to ecpmList.toJsonString()).toJsonString()
-            ecpmList.clear()
-            json
+        val dataJson = synchronized(ecpmList) {
+            if (ecpmList.isEmpty()) {
+                ""
+            } else {
+                val json = linkedMapOf("data" to ecpmList.toJsonString()).toJsonString()
+                ecpmList.clear()
+                json
+            }
         }
         if (dataJson.isNotEmpty()) {
             RxHttp.postJson("api/ad/adInfo")
@@ -102,10 +107,12 @@ object AdsLogHelper {
                 .await()
         }
 
-        if (buildReportData().isNotEmpty()) {
-            RxHttp.postJson("api/ad/reports").addAll(buildReportData()).toClass<String>()
+        val reportData = buildReportData()
+        if (reportData.isNotEmpty()) {
+            RxHttp.postJson("api/ad/reports").addAll(reportData).toClass<String>()
                 .onErrorReturnItem("").await()
-            stateList.clear()
+            // Only the records sent are removed; those added during the upload go with the next.
+            synchronized(stateList) { stateList.subList(0, reportData.getValue("adData").size).clear() }
         }
     }
 

@@ -26,15 +26,15 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> :
      */
     final override fun attachBaseContext(newBase: Context?) {
         // A null base context is passed through untouched; final keeps subclasses from replacing
-        // this.
-        super.attachBaseContext(newBase?.apply {
+        // this. The context made with font scale 1 is the one attached.
+        super.attachBaseContext(newBase?.run {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 resources?.let {
-                    val configuration: Configuration = it.configuration
+                    val configuration = Configuration(it.configuration)
                     configuration.fontScale = 1f
                     createConfigurationContext(configuration)
-                }
-            }
+                } ?: this
+            } else this
         })
     }
 
