@@ -1,4 +1,4 @@
-package k4
+package com.dylanc.mmkv
 
 import com.tencent.mmkv.MMKV
 
@@ -6,6 +6,6 @@ import com.tencent.mmkv.MMKV
  * The owner of a key-value store: the com.dylanc.mmkv getters, setters and delegates read and write
  * through the store it returns.
  */
-interface a_2 {
-    fun a(): MMKV
+interface IMMKVOwner {
+    val kv: MMKV
 }
