@@ -42,7 +42,7 @@ public final class ActivityAppInfoBinding implements ViewBinding {
   @NonNull
   public static ActivityAppInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427373, parent, false);
+    View root = inflater.inflate(R.layout.activity_app_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class ActivityAppTypeCleanBinding implements ViewBinding {
   @NonNull
   public static ActivityAppTypeCleanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427374, parent, false);
+    View root = inflater.inflate(R.layout.activity_app_type_clean, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +91,37 @@ public final class ActivityAppTypeCleanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231700;
+      id = R.id.ll_clean_root;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131230825;
+      id = R.id.av_clean_type_icon;
       PAGImageView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = 2131232126;
+      id = R.id.tv_clean_type_str1;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131232127;
+      id = R.id.tv_clean_type_str2;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = 2131231845;
+      id = R.id.pb_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131231920;
+      id = R.id.rlv_clean_type;
       RecyclerView rlvCleanType = ViewBindings.findChildViewById(rootView, id);
       if (rlvCleanType == null) {
         break missingId;

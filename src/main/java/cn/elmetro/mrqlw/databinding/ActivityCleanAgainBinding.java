@@ -64,7 +64,7 @@ public final class ActivityCleanAgainBinding implements ViewBinding {
   @NonNull
   public static ActivityCleanAgainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427377, parent, false);
+    View root = inflater.inflate(R.layout.activity_clean_again, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +81,25 @@ public final class ActivityCleanAgainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231048;
+      id = R.id.iv_clean_type_icon;
       PAGImageView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = 2131231845;
+      id = R.id.pb_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131232164;
+      id = R.id.tv_pb_bar_hint;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131232165;
+      id = R.id.tv_pb_bar_progress;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;

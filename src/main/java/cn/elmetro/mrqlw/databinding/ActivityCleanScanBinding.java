@@ -65,7 +65,7 @@ public final class ActivityCleanScanBinding implements ViewBinding {
   @NonNull
   public static ActivityCleanScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427380, parent, false);
+    View root = inflater.inflate(R.layout.activity_clean_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,25 +82,25 @@ public final class ActivityCleanScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231048;
+      id = R.id.iv_clean_type_icon;
       PAGImageView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = 2131231845;
+      id = R.id.pb_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131232165;
+      id = R.id.tv_pb_bar_progress;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131231919;
+      id = R.id.rlv_clean_list;
       RecyclerView rlvCleanList = ViewBindings.findChildViewById(rootView, id);
       if (rlvCleanList == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 
 /**
  * Binding for one user-menu row: icon, title, and on the right either a subtitle or an arrow.
@@ -55,7 +56,7 @@ public final class LayoutItemUserMoreBinding implements ViewBinding {
   @NonNull
   public static LayoutItemUserMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427600, parent, false);
+    View root = inflater.inflate(R.layout.layout_item_user_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +67,25 @@ public final class LayoutItemUserMoreBinding implements ViewBinding {
   public static LayoutItemUserMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131231054;
+      id = R.id.iv_item_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131231056;
+      id = R.id.iv_item_right_arrow;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131232155;
+      id = R.id.tv_item_right_str;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131232158;
+      id = R.id.tv_item_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 
 /**
  * Binding for one row of the guide list: icon, title, subtitle and action button.
@@ -55,7 +56,7 @@ public final class LayoutItemWelcomeCleanBinding implements ViewBinding {
   @NonNull
   public static LayoutItemWelcomeCleanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427601, parent, false);
+    View root = inflater.inflate(R.layout.layout_item_welcome_clean, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +67,25 @@ public final class LayoutItemWelcomeCleanBinding implements ViewBinding {
   public static LayoutItemWelcomeCleanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131231054;
+      id = R.id.iv_item_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131232148;
+      id = R.id.tv_item_btn;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131232157;
+      id = R.id.tv_item_subtitle;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131232158;
+      id = R.id.tv_item_title;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;

@@ -29,9 +29,9 @@ class FirstFullPopupDialog(
     @DrawableRes
     private fun getFirstIcon(): Int {
         return when (bean.type) {
-            13 -> 2131558437
-            19 -> 2131558436
-            else -> 2131558435
+            13 -> R.mipmap.ic_first_full_res3
+            19 -> R.mipmap.ic_first_full_res2
+            else -> R.mipmap.ic_first_full_res1
         }
     }
 

@@ -29,9 +29,9 @@ class MainHintPopupDialog(
     @DrawableRes
     private fun getHintIcon(): Int {
         return when (bean.type) {
-            15 -> 2131558430
-            25 -> 2131558431
-            else -> 2131558429
+            15 -> R.mipmap.ic_dialog_hint2_icon
+            25 -> R.mipmap.ic_dialog_hint3_icon
+            else -> R.mipmap.ic_dialog_hint1_icon
         }
     }
 

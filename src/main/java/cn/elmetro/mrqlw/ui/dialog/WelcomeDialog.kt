@@ -42,12 +42,12 @@ class WelcomeDialog(
         utils.setBold()
         // setClickSpan applies to the segment appended just before it, so each call must directly
         // follow its link text. Both links use the same colour resource.
-        utils.setClickSpan(ContextCompat.getColor(appContext, 2131034113), true, UserAgreementLinkAction())
+        utils.setClickSpan(ContextCompat.getColor(appContext, R.color.COLOR_2F7DFD), true, UserAgreementLinkAction())
         utils.append("和")
         utils.setBold()
         utils.append("《隐私政策》")
         utils.setBold()
-        utils.setClickSpan(ContextCompat.getColor(appContext, 2131034113), true, PrivacyPolicyLinkAction())
+        utils.setClickSpan(ContextCompat.getColor(appContext, R.color.COLOR_2F7DFD), true, PrivacyPolicyLinkAction())
         utils.appendLine("请您充分阅读理解相关条款。\n")
         utils.setBold()
         utils.appendLine(" 为了不影响您的使用体验，提供更稳定的产品服务，我们将向您获取以下权限：")
