@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Issue 11: ad placements, their callbacks, the log upload. */
+/** Ad placements, their callbacks, the log upload. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val server = AppTest.freshServer()

@@ -65,7 +65,7 @@ object AppTest {
         val json = JsonParser.parseString(configJson).asJsonObject
         fields.forEach { (k, v) -> json.add(k, Gson().toJsonTree(v)) }
         return Gson().fromJson(json, ConfigBean::class.java).also {
-            WelcomeVM.setWiFiConfig(ArrayList(it.homeBanners))
+            WelcomeVM.fillRandomNumbers(ArrayList(it.homeBanners))
             SettingRepository.cleanConfig = it
         }
     }

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 3: the privacy consent on first launch. */
+/** The privacy consent on first launch. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentTest {
     private val server = AppTest.freshServer()

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: every clean feature opened from its card runs and ends on the result page. */
+/** Every clean feature opened from its card runs and ends on the result page. */
 @RunWith(RobolectricTestRunner::class)
 class FeaturesTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Issue 5: the start-up guide (WelcomeCleanActivity) lists the config's clean banners and opens them. */
+/** The start-up guide (WelcomeCleanActivity) lists the config's clean banners and opens them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AnalyticsProbe::class])
 class GuideTest {

@@ -15,7 +15,7 @@ import parser.ApiException
 import parser.ResponseParser
 import rxhttp.request.RequestBase
 
-/** Issue 12: the public helpers and library pieces, each by its rules. */
+/** The public helpers and library pieces, each by its rules. */
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7: the home tab shows the config's sections and cards, opens their features, follows a clean. */
+/** The home tab shows the config's sections and cards, opens their features, follows a clean. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var config: ConfigBean

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.security.Permission
 
-/** Issue 6: the main screen's tabs, first popup, back hint and exit, and the resume ad. */
+/** The main screen's tabs, first popup, back hint and exit, and the resume ad. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AnalyticsProbe::class])
 class MainTest {

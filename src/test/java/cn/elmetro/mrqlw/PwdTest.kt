@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Issue 9: the password tab adds, lists, copies and deletes entries, kept in SettingRepository. */
+/** The password tab adds, lists, copies and deletes entries, kept in SettingRepository. */
 @RunWith(RobolectricTestRunner::class)
 class PwdTest {
     @Before

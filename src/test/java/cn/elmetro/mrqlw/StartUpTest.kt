@@ -30,7 +30,7 @@ import preferences.AppPreferences
 import java.io.File
 import java.net.ServerSocket
 
-/** Issue 4: start-up loads the config from the server, applies it and opens the right screen. */
+/** Start-up loads the config from the server, applies it and opens the right screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {
     private val server = AppTest.freshServer()

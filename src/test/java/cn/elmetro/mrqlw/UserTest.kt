@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: the user tab's six rows, the feedback form, the ad switch. */
+/** The user tab's six rows, the feedback form, the ad switch. */
 @RunWith(RobolectricTestRunner::class)
 class UserTest {
     private val server = AppTest.freshServer()
