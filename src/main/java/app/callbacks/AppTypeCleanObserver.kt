@@ -1,7 +1,6 @@
 package app.callbacks
 
 import androidx.lifecycle.Observer
-import cn.elmetro.mrqlw.ui.activity.AppTypeCleanActivity
 
 /**
  * Forwards each emitted value, null included, to callback as is.

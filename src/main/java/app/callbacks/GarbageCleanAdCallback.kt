@@ -22,9 +22,8 @@ class GarbageCleanAdCallback(val activity: GarbageCleanActivity) : AdBaseCallbac
     override fun onClose(configData: AdsConfigData) {
         super.onClose(configData)
         activity.resultLaunched = false
-        val adapter = activity.binding
-        val adapter2 = activity
-        adapter.titleBar.postDelayed({ GarbageCleanActivity.navigateToResult(adapter2) }, 500L)
+        val binding = activity.binding
+        binding.titleBar.postDelayed({ GarbageCleanActivity.navigateToResult(activity) }, 500L)
     }
 
 }

@@ -5,7 +5,6 @@ import cn.elmetro.mrqlw.ui.activity.GarbageCleanActivity
 
 class GarbageCleanProgressListener(val activity: GarbageCleanActivity) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val addFlags = GarbageCleanActivity.DEFAULT_FLAG
         // The animator must produce Int values; a Float animator would throw ClassCastException
         // here.
         val target = animation.animatedValue as Int

@@ -1,7 +1,6 @@
 package app.callbacks
 
 import androidx.lifecycle.Observer
-import cn.elmetro.mrqlw.ui.activity.MainActivity
 import me.hgj.mvvmhelper.base.BaseVmActivity
 import status.LoadSirConfig
 
@@ -13,7 +12,6 @@ class MainObserver(val targetType: Int, val source: Any) : Observer<Any?> {
         when(targetType) {
             0 -> {
                 val source = source as (Any?) -> Unit
-                val addFlags = MainActivity.DEFAULT_PAGE_INDEX
                 source(t)
             }
             else -> {

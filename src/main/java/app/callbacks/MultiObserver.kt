@@ -1,7 +1,6 @@
 package app.callbacks
 
 import androidx.lifecycle.Observer
-import cn.elmetro.mrqlw.ui.activity.CleanSuccessActivity
 import cn.elmetro.mrqlw.ui.fragment.HomeFragment
 import cn.elmetro.mrqlw.viewmodel.HomeVM
 import collection.toAdapterList
@@ -15,15 +14,12 @@ class MultiObserver(val targetType: Int, val source: Any) : Observer<Any?> {
         when(targetType) {
             0 -> {
                 val source = source as (Any?) -> Unit
-                val addFlags = CleanSuccessActivity.DEFAULT_STYLE
                 source(t)
             }
             else -> {
                 // The emitted value is ignored here; banners are re-read from HomeVM.
                 val source = source as HomeFragment
-                val addFlags = HomeFragment.defaultIndex
                 val adapter = source.mBannerAdapter
-                val viewModel = source.viewModel
                 val enabledBanners = HomeVM.getEnabledBanners().toAdapterList()
                 adapter.setList(enabledBanners)
                 source.refreshBanners()
