@@ -72,10 +72,10 @@ class ConfigBean(
     val resumeAdInterval get() = isOpenBackgroundAdsTime
     val tabAdInterval get() = isOpenTabAdsTime
     /** Auto run on start-up (isOpAuto), opening the card [homeCardIndex]. */
-    val splashAdEnabled get() = _isOpAuto
+    val autoRunEnabled get() = _isOpAuto
     val homeCardIndex get() = isOpAutoIndex
     /** The start-up guide (isOpSplash). */
-    val cleanEnabled get() = _isOpSplash
+    val guideEnabled get() = _isOpSplash
     val adThreshold get() = splashEcpmMin
     val splashGateMode get() = splashEcpmType
 

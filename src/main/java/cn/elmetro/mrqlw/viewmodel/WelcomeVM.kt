@@ -66,9 +66,9 @@ class WelcomeVM : AppVM() {
                         it.configTime = bean.configTime
                     }
                 }
-                setWiFiConfig(ArrayList(config.homeBanners))
-                setWiFiConfig(ArrayList(config.topBanners))
-                setWiFiConfig(ArrayList(config.guideBanners))
+                fillRandomNumbers(ArrayList(config.homeBanners))
+                fillRandomNumbers(ArrayList(config.topBanners))
+                fillRandomNumbers(ArrayList(config.guideBanners))
                 SettingRepository.cleanConfig = config
 
                 SettingRepository.cleanConfig = config
@@ -87,7 +87,7 @@ class WelcomeVM : AppVM() {
             }
         }
 
-        fun setWiFiConfig(homeBannerList: ArrayList<ConfigBean.HomeBanner>) {
+        fun fillRandomNumbers(homeBannerList: ArrayList<ConfigBean.HomeBanner>) {
             homeBannerList.forEach {
                 // The text is used as a format template, so the picked value fills its
                 // placeholder.

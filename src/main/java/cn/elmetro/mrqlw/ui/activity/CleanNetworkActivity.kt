@@ -32,7 +32,7 @@ class CleanNetworkActivity : BaseActivity<AppTypeCleanVM, ActivityCleanNetworkBi
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(this.binding.titleBar)
+            .titleBar(binding.titleBar)
             .statusBarDarkFont(false)
             .init()
     }
@@ -58,11 +58,11 @@ class CleanNetworkActivity : BaseActivity<AppTypeCleanVM, ActivityCleanNetworkBi
                 })
         }
         // The animation lasts between 8000 ms (inclusive) and 10000 ms (exclusive).
-        val intRange = Random(System.currentTimeMillis()).nextLong(8000L, 10000L)
-        val propertyValuesHolder =
-            ObjectAnimator.ofInt(binding.progressBar, "progress", *intArrayOf(0, 200))
-        propertyValuesHolder.addUpdateListener(CleanNetworkProgressListener(this))
-        viewModel.runAnimator(propertyValuesHolder, intRange) {
+        val duration = Random(System.currentTimeMillis()).nextLong(8000L, 10000L)
+        val animator =
+            ObjectAnimator.ofInt(binding.progressBar, "progress", 0, 200)
+        animator.addUpdateListener(CleanNetworkProgressListener(this))
+        viewModel.runAnimator(animator, duration) {
             progressDone = true
             navigateToSuccess()
         }
@@ -99,8 +99,8 @@ class CleanNetworkActivity : BaseActivity<AppTypeCleanVM, ActivityCleanNetworkBi
             val currentValue =
                 animation.animatedValue as Int
             // Progress runs 0 to 200, so halving gives a percentage; for example, 150 shows "75%".
-            val i_let = currentValue / 2
-            activity.binding.progressText.text = "$i_let%"
+            val percent = currentValue / 2
+            activity.binding.progressText.text = "$percent%"
         }
     }
 }

@@ -107,12 +107,12 @@ class CleanScanActivity : BaseActivity<CleanScanVM, ActivityCleanScanBinding>(){
             // is true, the LiveData stays null and no observer is attached.
             if (autoStyle == 1){
                  val model: AdsViewModel = viewModel
-                 val isEnableAw = if(AdsManager.isEnableAd()) {
+                 val adsEnabled = if(AdsManager.isEnableAd()) {
                      !AppUserAnalyzeHelper.isUpUserState2()
                  } else{
                      false
                  }
-                 val adsConfigLiveData: LiveData<AdsConfigData?>? = if (isEnableAw) {
+                 val adsConfigLiveData: LiveData<AdsConfigData?>? = if (adsEnabled) {
                      model.rxHttpRequestCallBack {
                          requestCode = "mrql_zdydcp1"
                          onRequest = {

@@ -33,7 +33,6 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
     override fun initView() {
         // A missing "type" extra gives 0, which matches no text branch.
         viewModel.successType = intent.getIntExtra("type", 0)
-        val binding = this.binding
         binding.titleBar.setTitle("")
         binding.titleBar.setOnTitleBarListener(BackTitleCallback(this))
         binding.btnConfirm.clickNoRepeat { finish() }
@@ -137,7 +136,7 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
         LiveEventBus.get<Int>("clean_type_success").post(viewModel.successType)
 
         // 广告处理
-        val data1Lazy = if (mAutoStyle == 1) {
+        val adsConfig = if (mAutoStyle == 1) {
             viewModel.getAdsConfig("mrql_zdydcp2")
         } else if (mAutoStyle == 2) {
             viewModel.getAdsConfig("mrql_tjydcp2")
@@ -145,15 +144,15 @@ class CleanSuccessActivity : BaseActivity<CleanSuccessVM, ActivityCleanSuccessBi
             viewModel.getAdsConfig("mrql_tylccp1")
         }
         if (mAutoStyle == 1) {
-            data1Lazy?.observe(this@CleanSuccessActivity) {
+            adsConfig?.observe(this@CleanSuccessActivity) {
                 AdsManager.loadAdsView(this@CleanSuccessActivity, it)
             }
         } else if (mAutoStyle == 2) {
-            data1Lazy?.observe(this@CleanSuccessActivity) {
+            adsConfig?.observe(this@CleanSuccessActivity) {
                 AdsManager.loadAdsView(this@CleanSuccessActivity, it)
             }
         } else {
-            data1Lazy?.observe(this@CleanSuccessActivity) {
+            adsConfig?.observe(this@CleanSuccessActivity) {
                 AdsManager.loadAdsView(this@CleanSuccessActivity, it)
             }
         }

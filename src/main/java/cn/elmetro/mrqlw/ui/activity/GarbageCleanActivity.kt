@@ -13,7 +13,6 @@ import cn.elmetro.mrqlw.viewmodel.AppVM
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.daldero.library.ads.AdsManager
-import com.daldero.library.ads.data.AdsConfigData
 import kotlin.random.Random
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -61,18 +60,18 @@ class GarbageCleanActivity: BaseActivity<AppVM, ActivityGarbageCleanBinding>() {
         // Ads load only when autoStyle is 1.
         if (autoStyle == 1) {
             viewModel.getAdsConfig("mrql_zdydcp1")?.observe(this) {
-                AdsManager.loadAdsView(this, it as AdsConfigData?, null, false, GarbageCleanAdCallback(this))
+                AdsManager.loadAdsView(this, it, null, false, GarbageCleanAdCallback(this))
             }
         }
 
         // Throws if no home banner matches the type.
         val homeBanner = viewModel.findHomeBanner(type)!!
-        val randomFromRange = viewModel.randomFromRange(homeBanner.sizeRange)
+        val garbageSize = viewModel.randomFromRange(homeBanner.sizeRange)
         // With an empty range the screen closes without showing the result screen.
-        if (randomFromRange.isEmpty()) {
+        if (garbageSize.isEmpty()) {
             super.finish()
         } else {
-            val cleanedSize = AutoSizeUtils.in2px(this, 44f)
+            val fontSize = AutoSizeUtils.in2px(this, 44f)
             // Picks a duration from 7000 to 7999 ms; both animators share it, so the size count
             // reaches 0 as the progress reaches 200.
             val duration = Random(System.currentTimeMillis()).nextLong(7000L, 8000L)
@@ -88,10 +87,10 @@ class GarbageCleanActivity: BaseActivity<AppVM, ActivityGarbageCleanBinding>() {
 
             ValueAnimator().apply {
                 // Counts the shown size down from the random value to zero.
-                setFloatValues(randomFromRange.toFloat(), 0f)
+                setFloatValues(garbageSize.toFloat(), 0f)
                 setDuration(duration)
                 interpolator = DecelerateInterpolator()
-                addUpdateListener(GarbageSizeListener(this@GarbageCleanActivity, cleanedSize))
+                addUpdateListener(GarbageSizeListener(this@GarbageCleanActivity, fontSize))
             }.start()
         }
 

@@ -75,9 +75,8 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
                 )
             }
         }
-        val viewPager2 = binding.viewPager
         binding.navigationView.apply {
-            setupWithViewPager2(viewPager2)//绑定ViewPager2
+            setupWithViewPager2(binding.viewPager)//绑定ViewPager2
             disableShiftMode()
             clearIconTintColor()
         }
@@ -151,9 +150,9 @@ class MainActivity : BaseActivity<AppVM, ActivityMainBinding>() {
      */
     fun showHomeTip() {
         if (homeTipPending) {
-            val mDialogConfig = SettingRepository.cleanConfig
+            val config = SettingRepository.cleanConfig
             // Page DEFAULT_PAGE_INDEX must hold a HomeFragment, or the cast below throws.
-            if (mDialogConfig != null && mDialogConfig.isMarkDialogEnabled()) {
+            if (config != null && config.isMarkDialogEnabled()) {
                 HomeCardRouter.reportEvent("um_event_mark_dialog_show")
                 SettingRepository.isEnableMainMark = false
                 binding.rootLayout.show()

@@ -155,12 +155,12 @@ class WelcomeActivity : BaseActivity<WelcomeVM, ActivityWelcomeBinding>() {
     }
 
     fun navigateToNextPage() {
-        if (SettingRepository.cleanConfig?.splashAdEnabled == 1 &&
+        if (SettingRepository.cleanConfig?.autoRunEnabled == 1 &&
             SettingRepository.cleanConfig?.adSwitch == 1 && SettingRepository.isEnableAuto) {
             val homeCardIndex: Int = SettingRepository.cleanConfig?.homeCardIndex ?: 13
             HomeCardRouter.openHomeCard(if (homeCardIndex == 0) 13 else homeCardIndex, 1)
             finish()
-        } else if (SettingRepository.cleanConfig?.cleanEnabled == 1 &&
+        } else if (SettingRepository.cleanConfig?.guideEnabled == 1 &&
             SettingRepository.cleanConfig?.adSwitch == 1 && SettingRepository.isEnableSplash) {
             ActivityUtils.startActivity(Intent(this@WelcomeActivity, WelcomeCleanActivity::class.java))
             finish()
@@ -192,8 +192,7 @@ class WelcomeActivity : BaseActivity<WelcomeVM, ActivityWelcomeBinding>() {
             map["batteryPct"]= it.pct.toInt()
         }
         map["isWifiConnected"] = if (NetworkUtils.isWifiConnected()) 1 else 0
-        val netWorkType = NetworkHelper.getNetworkType()
-        map["appNetworkType"] = netWorkType
+        map["appNetworkType"] = NetworkHelper.getNetworkType()
         map["axisX"] = AppUserAnalyzeHelper.userStateList1
         map["axisY"] = AppUserAnalyzeHelper.userStateList2
         map["axisZ"] = AppUserAnalyzeHelper.userStateList3

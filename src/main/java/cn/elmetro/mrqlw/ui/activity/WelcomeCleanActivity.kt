@@ -92,8 +92,8 @@ class WelcomeCleanActivity : BaseActivity<WelcomeCleanVM, ActivityWelcomeCleanBi
 
         adapter?.let {
             // A null config or null banner list submits null, which leaves the list empty.
-            val config = SettingRepository.cleanConfig?.homeBanners?.toMutableList()
-            it.submitList(config)
+            val banners = SettingRepository.cleanConfig?.homeBanners?.toMutableList()
+            it.submitList(banners)
         }
         val model: AdsViewModel = viewModel
         var data: LiveData<AdsConfigData>? = null
@@ -104,9 +104,9 @@ class WelcomeCleanActivity : BaseActivity<WelcomeCleanVM, ActivityWelcomeCleanBi
             data = model.rxHttpRequestCallBack {
                 requestCode = "mrql_tjydcp1"
                 onRequest = {
-                    val params = RequestBase.postForm("api/ad/viewAd")
-                    params.addParam("mrql_tjydcp1", "key")
-                    val list = AwaitImpl(params, ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
+                    val request = RequestBase.postForm("api/ad/viewAd")
+                    request.addParam("mrql_tjydcp1", "key")
+                    val list = AwaitImpl(request, ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
                         .startDelay(0L)
                         .async(model.viewModelScope)
                         .await()
@@ -162,9 +162,9 @@ class WelcomeCleanActivity : BaseActivity<WelcomeCleanVM, ActivityWelcomeCleanBi
                 data = model.rxHttpRequestCallBack {
                     requestCode = "mrql_tjydcp2"
                     onRequest = {
-                        val params = RequestBase.postForm("api/ad/viewAd")
-                        params.addParam("mrql_tjydcp2", "key")
-                        val list = AwaitImpl(params, ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
+                        val request = RequestBase.postForm("api/ad/viewAd")
+                        request.addParam("mrql_tjydcp2", "key")
+                        val list = AwaitImpl(request, ResponseParser<List<AdsConfigData>>(typeOf<List<AdsConfigData>>().javaType))
                             .startDelay(0L)
                             .async(model.viewModelScope)
                             .await()
