@@ -34,7 +34,7 @@ class HomeMoreAdapter : BaseQuickAdapter<HomeBanner, HomeMoreAdapter.VH>() {
             // Style 0 gets a filled button with white text. Any other style gets a white button
             // with a main-colour stroke and text.
             if (item.style == 0) {
-                titleText.setTextColor(ColorUtils.getColor(cn.elmetro.mrqlw.R.color.white))
+                titleText.setTextColor(ColorUtils.getColor(R.color.white))
                 // The background is rebuilt on each bind so a recycled holder never keeps the
                 // other style's drawable.
                 titleText.background = DrawableCreator.Builder()
@@ -45,7 +45,7 @@ class HomeMoreAdapter : BaseQuickAdapter<HomeBanner, HomeMoreAdapter.VH>() {
                 titleText.setTextColor(ColorUtils.getColor(R.color.all_main_color))
                 titleText.background = DrawableCreator.Builder()
                     .setCornersRadius(radius)
-                    .setSolidColor(ColorUtils.getColor(cn.elmetro.mrqlw.R.color.white))
+                    .setSolidColor(ColorUtils.getColor(R.color.white))
                     .setStrokeColor(ColorUtils.getColor(R.color.all_main_color))
                     .setStrokeWidth(strokeWidth)
                     .build()

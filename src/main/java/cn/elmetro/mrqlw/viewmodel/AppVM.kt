@@ -1,6 +1,7 @@
 package cn.elmetro.mrqlw.viewmodel
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.view.animation.DecelerateInterpolator
 
 import animation.AnimatorEndAdapter
@@ -64,14 +65,13 @@ open class AppVM : AdsViewModel() {
 
         @JvmStatic
         fun runAnimator(vm: AppVM, animator: ObjectAnimator?, duration: Long, callback: () -> Unit) {
-            val decelerateInterpolator = DecelerateInterpolator()
             // Throws here if animator is null. A repeat count of 0 runs it once before the end
             // callback fires.
             animator!!.setStartDelay(0)
             animator.setDuration(duration)
-            animator.setRepeatMode(1)
+            animator.setRepeatMode(ValueAnimator.RESTART)
             animator.setRepeatCount(0)
-            animator.setInterpolator(decelerateInterpolator)
+            animator.setInterpolator(DecelerateInterpolator())
             animator.addListener(AnimatorEndAdapter(callback))
             animator.start()
         }

@@ -3,7 +3,6 @@ package cn.elmetro.mrqlw.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import cn.elmetro.mrqlw.bean.ReportFeedBean
-import cn.elmetro.mrqlw.net.NetRequestHelp
 
 import me.hgj.mvvmhelper.ext.rxHttpRequestCallBack
 
@@ -27,8 +26,6 @@ class ReportFeedBackVM : AppVM() {
             // Sends contacts, type and data to api/user/feedback. The reply is parsed as a plain
             // String and posted to resultLiveData, and postValue allows this to run off the main thread.
             onRequest = {
-                // Makes sure the lazily created request helper is initialized
-                NetRequestHelp.instance
                 val params = mapOf(
                     "contacts" to bean.contacts,
                     "type" to bean.type,

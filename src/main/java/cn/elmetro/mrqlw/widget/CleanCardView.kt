@@ -36,8 +36,8 @@ class CleanCardView @JvmOverloads constructor(
     // 取配置中最后一个 type == 0 的卡片
     private fun getRandomTypeData() {
         val config = SettingRepository.instance
-        homeBanner = config.cleanConfig?.homeBanners?.lastOrNull { i ->
-            i.type == 0
+        homeBanner = config.cleanConfig?.homeBanners?.lastOrNull { banner ->
+            banner.type == 0
         }
         if (homeBanner == null) {
             // 没有时取第一个 type == 13 的卡片，找不到会抛出异常

@@ -28,7 +28,7 @@ class PwdAddDialog(
                 dismiss()
             }
             btnOk.clickNoRepeat {
-                // passwordInput holds the name and confirmPasswordInput the password, as the
+                // etPassword holds the name and etRepeatPassword the password, as the
                 // messages show. Both are trimmed, so whitespace-only input counts as empty. The
                 // name is checked first, so only one message shows per attempt.
                 val input = etPassword.text.toString().trim()

@@ -106,11 +106,11 @@ class HomeFragment : BaseVbFragment<HomeVM, FragmentHomeBinding>() {
 
         homeMoreAdapterLazy.value.setOnItemClickListener(HomeBannerListener(this))
         // Thickness of the rvTop divider, in px.
-        val density = AutoSizeUtils.in2px(hostActivity(), 0.5f)
+        val dividerThickness = AutoSizeUtils.in2px(hostActivity(), 0.5f)
         mBind.rvTop.apply {
             linear()
             divider {
-                setDivider(density, false)
+                setDivider(dividerThickness, false)
                 setDrawable(ColorDrawable(Color.parseColor("#EEEEEE")))
             }
             adapter = homeMoreAdapterLazy.value
@@ -156,13 +156,12 @@ class HomeFragment : BaseVbFragment<HomeVM, FragmentHomeBinding>() {
             relativeLayout7.clickNoRepeat { }
             headerImage.show()
             headerImage.clickNoRepeat {
-                val binding = mBind
                 // Acts only while the mark overlay is visible, so extra taps after closing do
                 // nothing.
-                if (binding.relativeLayout6.visibility == View.VISIBLE) {
-                    binding.relativeLayout6.hide()
-                    binding.relativeLayout7.hide()
-                    binding.headerImage.hide()
+                if (relativeLayout6.visibility == View.VISIBLE) {
+                    relativeLayout6.hide()
+                    relativeLayout7.hide()
+                    headerImage.hide()
                     (hostActivity() as MainActivity).binding.rootLayout.hide()
                 }
             }
@@ -300,16 +299,16 @@ class HomeFragment : BaseVbFragment<HomeVM, FragmentHomeBinding>() {
                         viewModel.findHomeBanner(25)!!
                     ).let {
                         // Type of the last banner whose status is 0, else 25
-                        var pos = -1
+                        var type = -1
                         // The last item with status 0 wins, so with order 26, 15, 25 the type of
                         // 25 takes precedence. If none has status 0, it falls back to 25. A type
                         // equal to -1 would also be read as "none found".
                         it.forEach { item ->
                             if (item.status == 0) {
-                                pos = item.type
+                                type = item.type
                             }
                         }
-                        if (pos == -1) 25 else pos
+                        if (type == -1) 25 else type
                     }.run {
                         // Throws if no top banner exists for the chosen type, since the dialog
                         // needs one.

@@ -43,7 +43,7 @@ class PwdFragment : BaseVbFragment<AppVM, FragmentPwdBinding>() {
             }
             //分割线
             val dividerMargin =
-                AutoSizeUtils.`in2px`( requireContext(), 16f)
+                AutoSizeUtils.in2px( requireContext(), 16f)
             rvPwdList.linear().divider {
                 setDivider(dividerMargin, false)
             }.setup {
@@ -64,8 +64,8 @@ class PwdFragment : BaseVbFragment<AppVM, FragmentPwdBinding>() {
                             SettingRepository.pwdJsonStr = GsonUtils.toJson(pwdList)
                         }
                         R.id.btn_copy -> {
-                            val clipboard = Utils.`getApp`().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                            val clipData = ClipData.newPlainText(Utils.`getApp`().packageName, model.pwdStr)
+                            val clipboard = Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                            val clipData = ClipData.newPlainText(Utils.getApp().packageName, model.pwdStr)
                             clipboard.setPrimaryClip(clipData)
                             ToastUtils.showShort("已复制到粘贴板！")
                         }
@@ -95,7 +95,7 @@ class PwdFragment : BaseVbFragment<AppVM, FragmentPwdBinding>() {
                 PwdAddDialog(this){
                     // Reads the stored JSON afresh instead of using pwdList; an empty stored
                     // string starts a new empty list.
-                    val pwdList2 = kotlin.run {
+                    val storedList = kotlin.run {
                         if (SettingRepository.pwdJsonStr.isEmpty())
                             mutableListOf<PwdListBean>()
                         else
@@ -104,8 +104,8 @@ class PwdFragment : BaseVbFragment<AppVM, FragmentPwdBinding>() {
                                 TypeToken.getParameterized(List::class.java, PwdListBean::class.java).type
                             )
                     }
-                    pwdList2.add(it)
-                    SettingRepository.pwdJsonStr = GsonUtils.toJson(pwdList2)
+                    storedList.add(it)
+                    SettingRepository.pwdJsonStr = GsonUtils.toJson(storedList)
                     // Reloads from storage so the new entry shows in the list.
                     loadPwdList()
                 }.apply { popupInfo =config }.show()

@@ -24,7 +24,7 @@ class UserFragment : BaseVbFragment<AppVM, FragmentUserBinding>() {
             mUserMoreAdapter = UserMoreAdapter()
             //分割线
             val dividerMargin =
-                AutoSizeUtils.`in2px`( requireContext(), 0.5f)
+                AutoSizeUtils.in2px( requireContext(), 0.5f)
             // The list gets its layout manager before its divider and adapter are set.
             recyclerView.linear()
             recyclerView.divider {
