@@ -49,10 +49,10 @@ public final class AppServer {
         config = readJson(dir.resolve("config.json"));
         ads = readJson(dir.resolve("ads.json"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "app-server");
-            t.setDaemon(true);
-            return t;
+        http.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "app-server");
+            thread.setDaemon(true);
+            return thread;
         }));
         http.createContext("/", this::handle);
         http.start();
@@ -112,9 +112,9 @@ public final class AppServer {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, Object> params = parseParams(exchange, body);
             Map<String, String> headers = new LinkedHashMap<>();
-            exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join(",", v)));
-            received.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(params);
-            receivedHeaders.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(headers);
+            exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), String.join(",", values)));
+            received.computeIfAbsent(path, key -> Collections.synchronizedList(new ArrayList<>())).add(params);
+            receivedHeaders.computeIfAbsent(path, key -> Collections.synchronizedList(new ArrayList<>())).add(headers);
             if (failHttp != 0) {
                 send(exchange, failHttp, reply(failHttp, "server error", null));
                 return;

@@ -28,11 +28,11 @@ class DefaultDecoration : RecyclerView.ItemDecoration() {
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val d = drawable ?: return
+        val divider = drawable ?: return
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            d.setBounds(child.left, child.bottom, child.right, child.bottom + size)
-            d.draw(canvas)
+            divider.setBounds(child.left, child.bottom, child.right, child.bottom + size)
+            divider.draw(canvas)
         }
     }
 }

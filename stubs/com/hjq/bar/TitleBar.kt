@@ -20,7 +20,7 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     init {
         // Ids in ascending order, as obtainStyledAttributes needs.
         context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor, android.R.attr.title)).apply {
-            getColorStateList(0)?.let { c -> listOf(leftView, titleView).forEach { it.setTextColor(c) } }
+            getColorStateList(0)?.let { colors -> listOf(leftView, titleView).forEach { it.setTextColor(colors) } }
             titleView.text = getText(1) ?: ""
             recycle()
         }

@@ -8,7 +8,7 @@ import okhttp3.Callback;
  */
 public final class ObservableAsyncParser extends ObservableConverter {
 
-    public ObservableAsyncParser(RxHttpBase request, boolean observeOnMain) {
+    public ObservableAsyncParser(RxHttpBase request, boolean callbackUploadProgress) {
         super(request);
     }
 

@@ -11,7 +11,7 @@ import okhttp3.Response;
  */
 public final class ObservableSyncParser extends ObservableConverter {
 
-    public ObservableSyncParser(RxHttpBase request, boolean observeOnMain) {
+    public ObservableSyncParser(RxHttpBase request, boolean callbackUploadProgress) {
         super(request);
     }
 

@@ -152,7 +152,6 @@ public class RequestBase<P extends AssembledParam, R extends RequestBase> extend
             request = requestBuilder.build();
         }
 
-        Request request = this.request;
         // Interceptors go onto a newBuilder copy so they never reach the shared client. When
         // neither logging nor caching applies, the shared client is used as-is.
         if (okHttpClient == null) {

@@ -36,22 +36,22 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
     protected open val isFullScreen: Boolean = false
 
     fun show(): BasePopupView {
-        val window = dialog ?: Dialog(context).also { d ->
+        val popupDialog = dialog ?: Dialog(context).also { newDialog ->
             popupImplView = createImplView()
             addView(popupImplView)
-            d.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            d.setContentView(this)
-            d.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            newDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            newDialog.setContentView(this)
+            newDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val size = if (isFullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
-            d.window?.setLayout(size, size)
-            dialog = d
+            newDialog.window?.setLayout(size, size)
+            dialog = newDialog
             onCreate()
         }
         val info = popupInfo ?: PopupConfig()
         // setCanceledOnTouchOutside(true) also turns cancelable on, so it goes first.
-        window.setCanceledOnTouchOutside(info.isDismissOnTouchOutside)
-        window.setCancelable(info.isDismissOnBackPressed)
-        window.show()
+        popupDialog.setCanceledOnTouchOutside(info.isDismissOnTouchOutside)
+        popupDialog.setCancelable(info.isDismissOnBackPressed)
+        popupDialog.show()
         return this
     }
 

@@ -27,12 +27,12 @@ class ConfirmPopupView(context: Context) : CenterPopupView(context) {
 
     override fun createImplView(): View {
         val pad = (16 * resources.displayMetrics.density).toInt()
-        fun text(s: CharSequence?, size: Float) = TextView(context).apply {
-            text = s
+        fun text(value: CharSequence?, size: Float) = TextView(context).apply {
+            text = value
             textSize = size
             gravity = Gravity.CENTER
             setPadding(pad, pad / 2, pad, pad / 2)
-            visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+            visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         val buttons = LinearLayout(context).apply {
             addView(text(cancelText ?: "取消", 16f).apply {

@@ -21,9 +21,9 @@ class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setIndicatorSelectorColor(color: Int) = apply { selectedColor = color; invalidate() }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val w = (pageCount * radius * 4).toInt() + paddingLeft + paddingRight
-        val h = (radius * 4).toInt() + paddingTop + paddingBottom
-        setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(h, heightMeasureSpec))
+        val desiredWidth = (pageCount * radius * 4).toInt() + paddingLeft + paddingRight
+        val desiredHeight = (radius * 4).toInt() + paddingTop + paddingBottom
+        setMeasuredDimension(resolveSize(desiredWidth, widthMeasureSpec), resolveSize(desiredHeight, heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {

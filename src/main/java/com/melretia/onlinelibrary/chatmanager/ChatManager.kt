@@ -27,9 +27,9 @@ class ChatManager private constructor() {
 
     // Merges the header into the stored header map and saves the map as JSON
     fun addHeadParam(key: String, value: String) {
-        val json = AppPreferences.getHeaderMap()
-        json[key] = value
-        AppPreferences.headers = GsonUtils.toJson(json)
+        val headerMap = AppPreferences.getHeaderMap()
+        headerMap[key] = value
+        AppPreferences.headers = GsonUtils.toJson(headerMap)
     }
 
     /**

@@ -4,7 +4,6 @@ import com.daldero.library.ads.data.AdsConfigData
 import com.daldero.library.ads.data.AdsEcpmData
 import com.daldero.library.ads.log.AdsLogHelper
 import com.daldero.library.ads.view.AdContainer
-import me.hgj.mvvmhelper.ext.toJsonString
 
 interface AdBaseCallback {
 
@@ -14,7 +13,6 @@ interface AdBaseCallback {
      */
     fun onShow(ecpmData: AdsEcpmData, configData: AdsConfigData) {
         ecpmData.adLogId = configData.adLogId
-        "onShow:${ecpmData.toJsonString()}"
         synchronized(AdsLogHelper.ecpmList) { AdsLogHelper.ecpmList.add(ecpmData) }
         AdsLogHelper.addStateLog(AdsLogHelper.SHOW, configData.adCodeId)
     }
@@ -37,7 +35,6 @@ interface AdBaseCallback {
     }
 
     fun onRewardArrived(isRewardValid: Boolean) {
-        "isRewardValid=$isRewardValid"
     }
 
 
