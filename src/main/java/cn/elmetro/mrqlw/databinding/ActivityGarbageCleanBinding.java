@@ -67,7 +67,7 @@ public final class ActivityGarbageCleanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params of the parent's type.
     // Attaching is done separately below.
-    View root = inflater.inflate(2131427383, parent, false);
+    View root = inflater.inflate(R.layout.activity_garbage_clean, parent, false);
     // If attachToParent is true and parent is null, this throws a NullPointerException, so a
     // parent is required whenever attaching is requested.
     if (attachToParent) {
@@ -82,13 +82,13 @@ public final class ActivityGarbageCleanBinding implements ViewBinding {
     // order checked below.
     int id;
     missingId: {
-      id = 2131231048;
+      id = R.id.iv_clean_type_icon;
       PAGImageView pagImage = ViewBindings.findChildViewById(rootView, id);
       if (pagImage == null) {
         break missingId;
       }
 
-      id = 2131231845;
+      id = R.id.pb_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -100,20 +100,20 @@ public final class ActivityGarbageCleanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232125;
+      id = R.id.tv_clean_type_str;
       TextView sizeText = ViewBindings.findChildViewById(rootView, id);
       if (sizeText == null) {
         break missingId;
       }
 
       // Required to be present, but not kept as a field
-      id = 2131232164;
+      id = R.id.tv_pb_bar_hint;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131232165;
+      id = R.id.tv_pb_bar_progress;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.yh.bottomnavigationex.BottomNavigationViewEx;
@@ -55,7 +56,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that attachToParent alone decides whether the view is added. A
     // true flag needs a non-null parent.
-    View root = inflater.inflate(2131427384, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +68,19 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       // The checks run in this order, and the first failure is the one reported.
-      id = 2131230837;
+      id = R.id.bnv_bottom;
       BottomNavigationViewEx navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = 2131231913;
+      id = R.id.rl_main_mark;
       RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131232221;
+      id = R.id.vp_view;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

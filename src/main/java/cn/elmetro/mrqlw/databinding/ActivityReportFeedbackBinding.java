@@ -61,7 +61,7 @@ public final class ActivityReportFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. The root is added by hand below when attachToParent is
     // true, and then parent must not be null.
-    View root = inflater.inflate(2131427388, parent, false);
+    View root = inflater.inflate(R.layout.activity_report_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class ActivityReportFeedbackBinding implements ViewBinding {
   public static ActivityReportFeedbackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230858;
+      id = R.id.btn_confirm;
       AppCompatTextView feedbackLabel = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLabel == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class ActivityReportFeedbackBinding implements ViewBinding {
 
       // contentInput and contactInput share a type and are checked separately. Either one missing
       // is reported by its own name, and swapping their IDs would still compile.
-      id = 2131230971;
+      id = R.id.et_input_number;
       AppCompatEditText contentInput = ViewBindings.findChildViewById(rootView, id);
       if (contentInput == null) {
         break missingId;
       }
 
-      id = 2131230972;
+      id = R.id.et_input_text;
       AppCompatEditText contactInput = ViewBindings.findChildViewById(rootView, id);
       if (contactInput == null) {
         break missingId;

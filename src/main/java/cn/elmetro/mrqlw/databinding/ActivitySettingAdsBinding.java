@@ -51,7 +51,7 @@ public final class ActivitySettingAdsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same attach rule as the other bindings: attachToParent true with a null parent throws at
     // addView.
-    View root = inflater.inflate(2131427389, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting_ads, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class ActivitySettingAdsBinding implements ViewBinding {
   public static ActivitySettingAdsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131232011;
+      id = R.id.switch_compat;
       SwitchCompat adSwitch = ViewBindings.findChildViewById(rootView, id);
       if (adSwitch == null) {
         break missingId;

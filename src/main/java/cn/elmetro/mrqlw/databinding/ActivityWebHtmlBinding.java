@@ -49,7 +49,7 @@ public final class ActivityWebHtmlBinding implements ViewBinding {
   public static ActivityWebHtmlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach step is manual. Passing true with a null parent throws at addView.
-    View root = inflater.inflate(2131427390, parent, false);
+    View root = inflater.inflate(R.layout.activity_web_html, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ActivityWebHtmlBinding implements ViewBinding {
   public static ActivityWebHtmlBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131231703;
+      id = R.id.ll_html_root;
       LinearLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;

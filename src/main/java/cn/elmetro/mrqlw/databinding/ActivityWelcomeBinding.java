@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 
@@ -50,7 +51,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the parent's layout params. The addView below needs a
     // non-null parent when attaching.
-    View root = inflater.inflate(2131427392, parent, false);
+    View root = inflater.inflate(R.layout.activity_welcome, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   public static ActivityWelcomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230984;
+      id = R.id.fl_ad;
       // A view under this ID that is not a FrameLayout fails with ClassCastException rather than
       // being reported as missing.
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +70,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231825;
+      id = R.id.number_bar;
       NumberProgressBar numberProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (numberProgressBar == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ActivityWelcomeCleanBinding implements ViewBinding {
   public static ActivityWelcomeCleanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params here. Attaching with a null parent throws at addView.
-    View root = inflater.inflate(2131427393, parent, false);
+    View root = inflater.inflate(R.layout.activity_welcome_clean, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +75,13 @@ public final class ActivityWelcomeCleanBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first absent view stops the bind and is the one named
       // in the exception.
-      id = 2131231043;
+      id = R.id.iv_card_hand;
       PAGImageView pagImage = ViewBindings.findChildViewById(rootView, id);
       if (pagImage == null) {
         break missingId;
       }
 
-      id = 2131231921;
+      id = R.id.rlv_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ActivityWelcomeCleanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232190;
+      id = R.id.tv_welcome_count;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -85,7 +86,7 @@ public final class DialogFirstFullPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. A true attachToParent with a null parent throws at
     // addView.
-    View root = inflater.inflate(2131427420, parent, false);
+    View root = inflater.inflate(R.layout.dialog_first_full_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +98,7 @@ public final class DialogFirstFullPopupBinding implements ViewBinding {
     int id;
     missingId: {
       // Required to be present, but not kept as a field
-      id = 2131230813;
+      id = R.id.animationView;
       // A missing animation view stops the bind before any other lookup, so it is the one reported
       // even if later views are also absent.
       LottieAnimationView animView = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +106,13 @@ public final class DialogFirstFullPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230856;
+      id = R.id.btn_close;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131230858;
+      id = R.id.btn_confirm;
       // contentLayout must be a RelativeLayout. A view of another type under this ID throws
       // ClassCastException instead of the missing-view error.
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +120,7 @@ public final class DialogFirstFullPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231043;
+      id = R.id.iv_card_hand;
       // topImage and bottomImage share a type, so swapping their IDs would compile and bind
       // without any error.
       PAGImageView topImage = ViewBindings.findChildViewById(rootView, id);
@@ -127,37 +128,37 @@ public final class DialogFirstFullPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231050;
+      id = R.id.iv_first_icon;
       PAGImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
-      id = 2131232137;
+      id = R.id.tv_first_str1;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131232138;
+      id = R.id.tv_first_str2;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131232139;
+      id = R.id.tv_first_title;
       TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
-      id = 2131232142;
+      id = R.id.tv_hint_confirm;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131232145;
+      id = R.id.tv_hint_tag;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class DialogMainHintPopupBinding implements ViewBinding {
     // Inflating against the parent without attaching lets the parent resolve the root's layout
     // params. The returned view stays the layout root rather than the parent, which bind relies
     // on.
-    View root = inflater.inflate(2131427422, parent, false);
+    View root = inflater.inflate(R.layout.dialog_main_hint_popup, parent, false);
     // A true flag needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -95,37 +95,37 @@ public final class DialogMainHintPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230858;
+      id = R.id.btn_confirm;
       RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131231051;
+      id = R.id.iv_hint_icon;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131232142;
+      id = R.id.tv_hint_confirm;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131232143;
+      id = R.id.tv_hint_str1;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131232144;
+      id = R.id.tv_hint_str2;
       TextView positiveText = ViewBindings.findChildViewById(rootView, id);
       if (positiveText == null) {
         break missingId;
       }
 
-      id = 2131232145;
+      id = R.id.tv_hint_tag;
       TextView negativeText = ViewBindings.findChildViewById(rootView, id);
       if (negativeText == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class DialogPwdAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind receives the layout root rather than the parent. The
     // parent only supplies layout params.
-    View root = inflater.inflate(2131427424, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pwd_add, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -79,19 +79,19 @@ public final class DialogPwdAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230858;
+      id = R.id.btn_confirm;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = 2131230969;
+      id = R.id.et_input1;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = 2131230970;
+      id = R.id.et_input2;
       EditText etRepeatPassword = ViewBindings.findChildViewById(rootView, id);
       if (etRepeatPassword == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class DialogWelcomeAgainBinding implements ViewBinding {
   @NonNull
   public static DialogWelcomeAgainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427426, parent, false);
+    View root = inflater.inflate(R.layout.dialog_welcome_again, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class DialogWelcomeAgainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230858;
+      id = R.id.btn_confirm;
       // The lookup result is cast to the declared type. A view of another class under this ID
       // fails with ClassCastException here instead of the missing-view error.
       AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);

@@ -60,7 +60,7 @@ public final class DialogWelcomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned root is the layout's own view. With
     // attachToParent true it is added afterwards, and parent must then be non-null.
-    View root = inflater.inflate(2131427425, parent, false);
+    View root = inflater.inflate(R.layout.dialog_welcome, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +79,19 @@ public final class DialogWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230858;
+      id = R.id.btn_confirm;
       AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = 2131232191;
+      id = R.id.tv_welcome_text;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131232192;
+      id = R.id.tv_welcome_title;
       AppCompatTextView tvWelcomeMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeMessage == null) {
         break missingId;

@@ -163,7 +163,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params. The scroll view itself is returned and
     // passed to bind.
-    View root = inflater.inflate(2131427427, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -178,19 +178,19 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Every view below is required whether or not it is kept. The first absent one stops the
     // lookups and its ID names the error.
     missingId: {
-      id = 2131230828;
+      id = R.id.banner_view;
       Banner bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = 2131230852;
+      id = R.id.btn_banner_close;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = 2131231041;
+      id = R.id.iv_card4_icon;
       // imageView2 and imageView3 get no field, yet removing either from the layout still makes
       // bind throw.
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
@@ -198,13 +198,13 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231042;
+      id = R.id.iv_card5_icon;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131231043;
+      id = R.id.iv_card_hand;
       // The view under this ID must be a PAGImageView, or the assignment throws ClassCastException
       // instead of reporting a missing view.
       PAGImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
@@ -212,56 +212,56 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231702;
+      id = R.id.ll_home_card;
       // llContainer and relativeLayout are required here although the binding exposes neither.
       LinearLayoutCompat llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = 2131231903;
+      id = R.id.rl_banner_root;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131231905;
+      id = R.id.rl_clean_card1;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = 2131231906;
+      id = R.id.rl_clean_card2;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = 2131231907;
+      id = R.id.rl_clean_card3;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = 2131231908;
+      id = R.id.rl_clean_card4;
       RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout4 == null) {
         break missingId;
       }
 
-      id = 2131231909;
+      id = R.id.rl_clean_card5;
       RelativeLayout relativeLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout5 == null) {
         break missingId;
       }
 
-      id = 2131231911;
+      id = R.id.rl_home_mark_banner;
       RelativeLayout relativeLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout6 == null) {
         break missingId;
       }
 
-      id = 2131231912;
+      id = R.id.rl_home_mark_card;
       RelativeLayout relativeLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout7 == null) {
         break missingId;
@@ -273,92 +273,92 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231917;
+      id = R.id.rlv_card_list;
       RecyclerView rvMiddle = ViewBindings.findChildViewById(rootView, id);
       if (rvMiddle == null) {
         break missingId;
       }
 
-      id = 2131231921;
+      id = R.id.rlv_list;
       RecyclerView rvTop = ViewBindings.findChildViewById(rootView, id);
       if (rvTop == null) {
         break missingId;
       }
 
-      id = 2131232104;
+      id = R.id.tv_card1_str1;
       TextView tvHome1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome1 == null) {
         break missingId;
       }
 
-      id = 2131232105;
+      id = R.id.tv_card1_str2;
       TextView tvHome10 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome10 == null) {
         break missingId;
       }
 
-      id = 2131232106;
+      id = R.id.tv_card1_tag;
       TextView tvHome11 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome11 == null) {
         break missingId;
       }
 
-      id = 2131232107;
+      id = R.id.tv_card2_str1;
       TextView tvHome12 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome12 == null) {
         break missingId;
       }
 
-      id = 2131232108;
+      id = R.id.tv_card2_str2;
       TextView tvHome2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome2 == null) {
         break missingId;
       }
 
-      id = 2131232109;
+      id = R.id.tv_card3_str1;
       TextView tvHome3 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome3 == null) {
         break missingId;
       }
 
-      id = 2131232110;
+      id = R.id.tv_card3_str2;
       TextView tvHome4 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome4 == null) {
         break missingId;
       }
 
-      id = 2131232111;
+      id = R.id.tv_card3_str3;
       TextView tvHome5 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome5 == null) {
         break missingId;
       }
 
-      id = 2131232112;
+      id = R.id.tv_card4_str1;
       TextView tvHome6 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome6 == null) {
         break missingId;
       }
 
-      id = 2131232113;
+      id = R.id.tv_card4_str2;
       TextView tvHome7 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome7 == null) {
         break missingId;
       }
 
-      id = 2131232114;
+      id = R.id.tv_card4_tag;
       // textView is checked between tvHome7 and tvHome8 but is not passed to the constructor.
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131232115;
+      id = R.id.tv_card5_str1;
       TextView tvHome8 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome8 == null) {
         break missingId;
       }
 
-      id = 2131232116;
+      id = R.id.tv_card5_str2;
       TextView tvHome9 = ViewBindings.findChildViewById(rootView, id);
       if (tvHome9 == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentPwdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, so bind gets the RelativeLayout itself. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131427428, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,20 +68,20 @@ public final class FragmentPwdBinding implements ViewBinding {
   public static FragmentPwdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230851;
+      id = R.id.btn_add_pwd;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       // Only checked for presence, not kept in the binding.
-      id = 2131231705;
+      id = R.id.ll_pwd_hint;
       LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = 2131231922;
+      id = R.id.rlv_pwd_list;
       RecyclerView rvPwdList = ViewBindings.findChildViewById(rootView, id);
       if (rvPwdList == null) {
         break missingId;

@@ -35,7 +35,7 @@ public final class FragmentUserBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false keeps parent's layout params but returns the layout root itself;
         // true would return parent.
-        View root = inflater.inflate(2131427429, parent, false);
+        View root = inflater.inflate(R.layout.fragment_user, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -62,7 +62,7 @@ public final class FragmentUserBinding implements ViewBinding {
         int id;
         // Children are checked in order; the first missing one leaves its id set for the message.
         missingId: {
-            id = 2131231921;
+            id = R.id.rlv_list;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -50,7 +51,7 @@ public final class LayoutCleanCardViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false keeps parent's layout params but returns the layout root; attaching
         // is done separately below.
-        View root = inflater.inflate(2131427589, parent, false);
+        View root = inflater.inflate(R.layout.layout_clean_card_view, parent, false);
         // Needs a non-null parent when true, or NullPointerException follows.
         if (attachToParent) {
             parent.addView(root);
@@ -86,25 +87,25 @@ public final class LayoutCleanCardViewBinding implements ViewBinding {
         missingId: {
             // This child and the one looked up last are required even though no field keeps them;
             // their absence still makes bind throw.
-            id = 2131230813;
+            id = R.id.animationView;
             LottieAnimationView logAnimationView = ViewBindings.findChildViewById(rootView, id);
             if (logAnimationView == null) {
                 break missingId;
             }
 
-            id = 2131230855;
+            id = R.id.btn_card_confirm;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131231043;
+            id = R.id.iv_card_hand;
             PAGImageView pagImage = ViewBindings.findChildViewById(rootView, id);
             if (pagImage == null) {
                 break missingId;
             }
 
-            id = 2131231044;
+            id = R.id.iv_card_icon;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
@@ -114,19 +115,19 @@ public final class LayoutCleanCardViewBinding implements ViewBinding {
             // missing.
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-            id = 2131232117;
+            id = R.id.tv_card_str1;
             TextView sizeText = ViewBindings.findChildViewById(rootView, id);
             if (sizeText == null) {
                 break missingId;
             }
 
-            id = 2131232118;
+            id = R.id.tv_card_str2;
             TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = 2131232119;
+            id = R.id.tv_card_tag;
             TextView tipText = ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -52,7 +53,7 @@ public final class LayoutItemAppTypeCleanBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false applies parent's layout params yet returns this layout's root; with
         // true the call would return parent.
-        View root = inflater.inflate(2131427593, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_app_type_clean, parent, false);
         // attachToParent true requires a non-null parent; otherwise addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -89,44 +90,44 @@ public final class LayoutItemAppTypeCleanBinding implements ViewBinding {
         // Seven children are required; the checks run in field order and stop at the first null,
         // leaving its id for the error message.
         missingId: {
-            id = 2131230806;
+            id = R.id.ali_item_loading;
             AVLoadingIndicatorView loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
-            id = 2131231054;
+            id = R.id.iv_item_icon;
             AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131231055;
+            id = R.id.iv_item_loading;
             AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
-            id = 2131232153;
+            id = R.id.tv_item_loading;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = 2131232154;
+            id = R.id.tv_item_name;
             AppCompatTextView sizeText = ViewBindings.findChildViewById(rootView, id);
             if (sizeText == null) {
                 break missingId;
             }
 
-            id = 2131232209;
+            id = R.id.view_line_bottom;
             // Typed as plain View, so a view of any class with this id passes.
             View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
 
-            id = 2131232210;
+            id = R.id.view_line_top;
             View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -34,7 +35,7 @@ public final class LayoutItemBannerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only; with attach true, inflate would return parent
         // instead of this root.
-        View root = inflater.inflate(2131427594, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_banner, parent, false);
         // A true flag with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -61,37 +62,37 @@ public final class LayoutItemBannerBinding implements ViewBinding {
         // Six children must be present even though five are not kept; the first missing one, in
         // this order, is named in the error.
         missingId: {
-            id = 2131230813;
+            id = R.id.animationView;
             LottieAnimationView logAnimationView = ViewBindings.findChildViewById(rootView, id);
             if (logAnimationView == null) {
                 break missingId;
             }
 
-            id = 2131230853;
+            id = R.id.btn_banner_confirm;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = 2131231037;
+            id = R.id.iv_animation_icon;
             PAGImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
-            id = 2131231040;
+            id = R.id.iv_banner_bg;
             ImageView shadowImage = ViewBindings.findChildViewById(rootView, id);
             if (shadowImage == null) {
                 break missingId;
             }
 
-            id = 2131232101;
+            id = R.id.tv_banner_subtitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131232102;
+            id = R.id.tv_banner_title;
             TextView tipText = ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;

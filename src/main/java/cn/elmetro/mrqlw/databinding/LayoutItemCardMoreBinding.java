@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 
 /**
  * Typed handles to a card "more" item: an icon, three text views and the RelativeLayout root.
@@ -39,7 +40,7 @@ public final class LayoutItemCardMoreBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // False keeps parent's layout params and returns the layout root; true would return parent
         // and bind would get the wrong view.
-        View root = inflater.inflate(2131427595, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_card_more, parent, false);
         // With attachToParent true, parent must be non-null or NullPointerException follows.
         if (attachToParent) {
             parent.addView(root);
@@ -70,25 +71,25 @@ public final class LayoutItemCardMoreBinding implements ViewBinding {
         // The four children are checked in order; the first missing one leaves its id set and the
         // block exits to the throw.
         missingId: {
-            id = 2131231053;
+            id = R.id.iv_item_card_icon;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131232149;
+            id = R.id.tv_item_card_hint;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131232150;
+            id = R.id.tv_item_card_str1;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131232151;
+            id = R.id.tv_item_card_str2;
             TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;

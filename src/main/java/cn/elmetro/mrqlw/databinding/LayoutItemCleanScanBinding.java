@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -37,7 +38,7 @@ public final class LayoutItemCleanScanBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the layout root, not parent, is returned and bound; parent still
         // gives layout params.
-        View root = inflater.inflate(2131427596, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_clean_scan, parent, false);
         // Requires a non-null parent when true; null throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -66,19 +67,19 @@ public final class LayoutItemCleanScanBinding implements ViewBinding {
         int id;
         // Checks run in field order; a missing child leaves its id set and leads to the throw.
         missingId: {
-            id = 2131230826;
+            id = R.id.av_item_tag;
             AVLoadingIndicatorView loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
-            id = 2131231054;
+            id = R.id.iv_item_icon;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = 2131231057;
+            id = R.id.iv_item_tag;
             ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;

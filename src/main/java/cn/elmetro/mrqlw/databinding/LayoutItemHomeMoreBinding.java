@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 
 /**
  * Typed handles to a home "more" item: an icon, a title and two text views under a RelativeLayout
@@ -40,7 +41,7 @@ public final class LayoutItemHomeMoreBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Unattached inflation returns the layout root itself while keeping parent's layout
         // params; with true it would return parent.
-        View root = inflater.inflate(2131427597, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_home_more, parent, false);
         // A true flag with null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -72,25 +73,25 @@ public final class LayoutItemHomeMoreBinding implements ViewBinding {
         // block.
         missingId: {
             // findChildViewById searches below rootView only, so the root itself never matches.
-            id = 2131231054;
+            id = R.id.iv_item_icon;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131232148;
+            id = R.id.tv_item_btn;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131232157;
+            id = R.id.tv_item_subtitle;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131232158;
+            id = R.id.tv_item_title;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;

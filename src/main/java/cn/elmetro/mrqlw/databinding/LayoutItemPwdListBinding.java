@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import cn.elmetro.mrqlw.R;
 
 /**
  * Typed handles to one password-list card: title, account and password text on a CardView root.
@@ -36,7 +37,7 @@ public final class LayoutItemPwdListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Unattached inflation returns the card itself while using parent's layout params;
         // attaching with true would return parent.
-        View root = inflater.inflate(2131427598, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_pwd_list, parent, false);
         // Non-null parent required when true, else NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -65,31 +66,31 @@ public final class LayoutItemPwdListBinding implements ViewBinding {
         // Both tag images must be present although neither is kept; all five checks run in order
         // and the first missing id is reported.
         missingId: {
-            id = 2131230859;
+            id = R.id.btn_copy;
             ImageView accountTag = ViewBindings.findChildViewById(rootView, id);
             if (accountTag == null) {
                 break missingId;
             }
 
-            id = 2131230860;
+            id = R.id.btn_del;
             ImageView passwordTag = ViewBindings.findChildViewById(rootView, id);
             if (passwordTag == null) {
                 break missingId;
             }
 
-            id = 2131232171;
+            id = R.id.tv_pwd_text1;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131232172;
+            id = R.id.tv_pwd_text2;
             TextView accountText = ViewBindings.findChildViewById(rootView, id);
             if (accountText == null) {
                 break missingId;
             }
 
-            id = 2131232173;
+            id = R.id.tv_pwd_text3;
             TextView passwordText = ViewBindings.findChildViewById(rootView, id);
             if (passwordText == null) {
                 break missingId;

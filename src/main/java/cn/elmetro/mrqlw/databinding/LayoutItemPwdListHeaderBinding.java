@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import cn.elmetro.mrqlw.R;
 
 /**
  * Binding for a header layout with no required children; only the CardView root is kept.
@@ -22,7 +23,7 @@ public final class LayoutItemPwdListHeaderBinding implements ViewBinding {
     @NonNull
     public static LayoutItemPwdListHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427599, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_pwd_list_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
