@@ -34,13 +34,13 @@ class WelcomeSplashAdCallback(private val activity: WelcomeActivity) : AdBaseCal
         // non-numeric msg makes toFloat throw.
         if (msg.isNullOrEmpty()) return
         val setting = SettingRepository
-        val clean2 = setting.cleanConfig ?: return
+        val config = setting.cleanConfig ?: return
         // A threshold of 0 turns the eCPM check off.
-        if (clean2.adThreshold == 0) return
+        if (config.adThreshold == 0) return
         // In gate mode 1 the check runs only while firstEcpm is still set.
-        if (clean2.splashGateMode == 1 && !setting.firstEcpm) return
+        if (config.splashGateMode == 1 && !setting.firstEcpm) return
         // eCPM below the configured threshold: drop the splash ad and move on
-        if (msg.toFloat().toInt() < clean2.adThreshold) {
+        if (msg.toFloat().toInt() < config.adThreshold) {
             // The value is truncated before comparing, so "12.9" becomes 12 and is dropped when
             // the threshold is 13.
             activity.binding.adContainer.removeAllViews()
